@@ -1,0 +1,79 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources.ids.ResourceIds;
+import app.util.Utils2;
+
+import b.h.b.a.h_2;
+
+import com.app.dsoipkl.R;
+import com.app.dsoipkl.data.model.BillSummaryModel.BillBean;
+
+import e.e.b.e_2;
+
+import java.util.ArrayList;
+
+/**
+ * Shows members as rows of recycler_role_honour2, each with a name and a serving time.
+ */
+public final class MemberAdapter extends RecyclerView.Adapter {
+    public final ArrayList<BillBean> beans;
+    public final Context context;
+
+    /**
+     * imageLoader is checked but not stored. Every row uses the fixed user_icon drawable instead.
+     */
+    public MemberAdapter(ArrayList<BillBean> list, Context context2, c.j.a.b.e_2 imageLoader) {
+        e_2.c(list, "list");
+        e_2.c(context2, "context");
+        e_2.c(imageLoader, "imageLoader");
+        this.beans = list;
+        this.context = context2;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.beans.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View inflateLayout = Utils2.inflateLayout(viewGroup, "parent", R.layout.recycler_role_honour2, viewGroup, false);
+        e_2.b(inflateLayout, "itemView");
+        return new MemberViewHolder(inflateLayout);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        e_2.c(holder, "holder");
+        Object obj = this.beans.get(i);
+        e_2.b(obj, "list[position]");
+        BillBean billBean = (BillBean) obj;
+        ((ImageView) holder.itemView.findViewById(ResourceIds.member_image)).setImageResource(R.drawable.user_icon);
+        ((TextView) holder.itemView.findViewById(ResourceIds.serving_time)).setText(billBean.getDuration_time());
+        ((TextView) holder.itemView.findViewById(ResourceIds.member_name)).setText(billBean.getName());
+        // Serving time uses regular Poppins and the name uses the semibold weight. Both fonts are
+        // reapplied on every bind, so recycled rows keep them.
+        TextView textView = (TextView) holder.itemView.findViewById(ResourceIds.serving_time);
+        e_2.b(textView, "holder.itemView.serving_time");
+        textView.setTypeface(h_2.b(this.context, R.font.poppins));
+        TextView textView2 = (TextView) holder.itemView.findViewById(ResourceIds.member_name);
+        e_2.b(textView2, "holder.itemView.member_name");
+        textView2.setTypeface(h_2.b(this.context, R.font.poppins_semibold));
+    }
+
+    public final class MemberViewHolder extends RecyclerView.ViewHolder {
+        public MemberViewHolder(View view) {
+            super(view);
+            e_2.c(MemberAdapter.this, "this$0");
+            e_2.c(view, "row");
+        }
+    }
+}

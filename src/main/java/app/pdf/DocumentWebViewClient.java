@@ -1,0 +1,59 @@
+package app.pdf;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+
+import app.resources.ids.ResourceIds;
+import app.util.Utils2;
+
+import com.app.dsoipkl.views.activities.DocumentViewer;
+
+import e.e.b.e_2;
+
+public final class DocumentWebViewClient extends WebViewClient {
+    public final DocumentViewer activity;
+
+    public DocumentWebViewClient(DocumentViewer documentViewer) {
+        super();
+        this.activity = documentViewer;
+    }
+
+    @Override
+    public void onLoadResource(WebView view, String url) {
+        e_2.c(view, "view");
+        e_2.c(url, "url");
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        e_2.c(view, "view");
+        e_2.c(url, "url");
+        // The activity's layout must contain this progress bar. A missing view would throw here.
+        ProgressBar progressBar = (ProgressBar) this.activity.findViewById(ResourceIds.progreebar);
+        progressBar.setVisibility(View.GONE);
+    }
+    @Override
+    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+        // Runs on each page start, redirects included, so each start shows the spinner and each
+        // finish hides it.
+        super.onPageStarted(webView, str, bitmap);
+        ProgressBar progressBar = (ProgressBar) this.activity.findViewById(ResourceIds.progreebar);
+        progressBar.setVisibility(View.VISIBLE);
+    }
+    @Override
+    public void onReceivedError(WebView webView, int i, String str, String str2) {
+        Utils2.checkNotNulls(webView, "view", str, "description", str2, "failingUrl");
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        e_2.c(webView, "view");
+        e_2.c(str, "url");
+        // Returning true after loadUrl keeps followed links inside this WebView.
+        webView.loadUrl(str);
+        return true;
+    }
+}

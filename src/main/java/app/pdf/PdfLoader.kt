@@ -1,0 +1,50 @@
+package app.pdf
+
+import android.content.Context
+import android.net.Uri
+import android.util.Log
+import app.loader.LoadError
+import app.loader.LoadListener
+import app.resources.ids.ResourceIds
+import com.app.dsoipkl.views.activities.DocumentViewer
+import com.github.barteksc.pdfviewer.PDFView
+import java.io.File
+
+class PdfLoader(private val path: String, private val viewer: DocumentViewer, private val context: Context) : LoadListener {
+    override fun showPdf() {
+        val fileName: String
+        try {
+            // Trailing empty pieces are dropped, so "a/b/doc.pdf/" still yields "doc.pdf". An
+            // empty path leaves an empty list, and the index below throws into the catch.
+            val array: List<String> = path.split("/".toRegex()).dropLastWhile { it.isEmpty() }
+            fileName = array.get(array.size - 1)
+            // Only the last path segment is kept. The file is read from viewer.storagePath, not
+            // from the given path.
+            val path1: String = viewer.storagePath + "/" + fileName
+            val fromFile: File = File(path1)
+            val uri = Uri.fromFile(fromFile)
+
+            val configurator: PDFView.Configurator = viewer.findViewById<PDFView>(ResourceIds.pdfView).fromFile(fromFile)
+            configurator.g = true
+            configurator.d = true
+            configurator.c = true
+            configurator.load()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        // This runs whether or not the PDF load succeeded.
+        viewer.common!!.dismissProgress()
+    }
+
+    override fun showError(error: LoadError) {
+        Log.e("Error", "Error")
+        viewer.common!!.dismissProgress()
+        // Connection errors get the "internet" alert. All other errors get a generic message.
+        if (error.isConnectionError) {
+            viewer.common!!.showAlert(context, "internet")
+        } else {
+            viewer.common!!.showAlert(context, "Cannot preview this file.")
+        }
+    }
+}

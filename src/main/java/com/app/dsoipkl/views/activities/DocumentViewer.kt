@@ -1,0 +1,203 @@
+package com.app.dsoipkl.views.activities
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import android.widget.TextView
+import app.pdf.DocumentWebViewClient
+import app.pdf.PdfLoader
+import c.e.e.b_2
+import c.e.e.c_2
+import c.e.j
+import com.app.dsoipkl.R
+import com.app.dsoipkl.common.BaseActivity
+import com.app.dsoipkl.common.Constants
+import com.github.barteksc.pdfviewer.PDFView
+import java.io.File
+import java.io.UnsupportedEncodingException
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import kotlin.jvm.internal.Ref
+
+/**
+ * Shows a PDF from local storage when a copy exists. Otherwise it starts a download and shows the
+ * file in a WebView meanwhile. Other file types are shown only in the WebView.
+ */
+class DocumentViewer : BaseActivity() {
+    var fileUrl: String? = null
+    var storagePath = ""
+    var navType = ""
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_document_viewer)
+        storagePath = common!!.getDataDirPath(this)
+        common!!.initHttpClient(this)
+        if (intent.extras != null) {
+            fileUrl = intent.getStringExtra("url")
+            var fileNameFromIntent = intent.getStringExtra("attach_name")
+            // When extras are present, navType must be present too, or this throws.
+            navType = intent.getStringExtra("navType")!!
+            if (fileUrl != null && fileUrl!!.length > 0) {
+                print("file url isss-----------------" + fileUrl)
+
+                //get file name
+                if(fileNameFromIntent.isNullOrEmpty()){
+                    if(fileUrl?.contains("/")!!){
+                        val getNameFromUrl = fileUrl?.split("/")!!.last {c -> c.isNotEmpty()}
+                        findViewById<TextView>(R.id.titleTxt).text = getNameFromUrl
+                        fileNameFromIntent = getNameFromUrl
+                    }
+                }else{
+                    findViewById<TextView>(R.id.titleTxt).text = fileNameFromIntent
+                }
+
+                // The suffix match is exact, so "a.Pdf" falls through to the non-PDF branch.
+                val isDocFile = fileUrl?.endsWith(".pdf")!! || fileUrl?.endsWith(".PDF")!!
+
+                if (isDocFile) {
+                    findViewById<WebView>(R.id.wv_documentview).visibility = View.GONE
+                    findViewById<PDFView>(R.id.pdfView).visibility = View.VISIBLE
+                    val fileName = fileUrl?.split("/")!!.last {c -> c.isNotEmpty()}
+                    // The cached file is looked up by the name taken from the URL, not by
+                    // attach_name.
+                    val fullFilePath = "$storagePath/$fileName"
+                    val fileExists = File(fullFilePath)
+                    if (fileExists.exists()) {
+                        val uri: Uri = Uri.fromFile(fileExists)
+                        findViewById<PDFView>(R.id.pdfView).fromFile(fileExists).a(true).b(true)
+                                .c(true).a()
+                    } else {
+                        findViewById<WebView>(R.id.wv_documentview).visibility = View.VISIBLE
+                        findViewById<PDFView>(R.id.pdfView).visibility = View.GONE
+                        val strUrL = Ref.ObjectRef<String>()
+                        strUrL.element = fileUrl!!
+                        // Only spaces are percent-encoded. Other characters pass through
+                        // unchanged.
+                        if (strUrL.element.contains(" ")) {
+                            strUrL.element = strUrL.element.replace(" ", "%20")
+                        }
+                        val storagePath = common!!.getDataDirPath(this)
+
+                        // queue the download of the file into the storage folder
+                        val request = c.e.f.e_2(c.e.f.f_2(strUrL.element, storagePath, fileName))
+                        // This handler shows the progress dialog.
+                        request.m = { releaseViewer(this, this) }
+                        request.n = { logPause() }
+                        request.k = { progress: c.e.i_2 -> onFinished(progress) }
+                        request.l = PdfLoader(strUrL, this, this)
+
+                        // the download id is the hash of the MD5 hex of url, folder and file name
+                        val idSource = request.b + File.separator + request.c_4 + File.separator + request.d
+                        val digest: ByteArray
+                        try {
+                            digest = MessageDigest.getInstance("MD5").digest(idSource.toByteArray(charset("UTF-8")))
+                        } catch (e: NoSuchAlgorithmException) {
+                            throw RuntimeException("NoSuchAlgorithmException", e)
+                        } catch (e: UnsupportedEncodingException) {
+                            throw RuntimeException("UnsupportedEncodingException", e)
+                        }
+                        val hex = StringBuilder(digest.size * 2)
+                        for (b in digest) {
+                            val value = b.toInt() and 0xff
+                            // Each byte is padded to two hex digits, so 0x05 becomes "05" and the
+                            // 16-byte MD5 always gives 32 characters.
+                            if (value < 16) {
+                                hex.append("0")
+                            }
+                            hex.append(Integer.toHexString(value))
+                        }
+                        request.o = hex.toString().hashCode()
+                        val queue = b_2.a()
+                        // The request is registered in the queue under its id before it is
+                        // submitted.
+                        queue.b.put(request.o, request)
+                        request.q = j.QUEUED
+                        request.e = queue.c.incrementAndGet()
+                        (c.e.a.a_2.a().b as c.e.a.b_2).b.submit(c_2(request))
+
+                        var url = ""
+                        url = fileUrl as String
+                        if (url.endsWith(".doc") || url.endsWith(".DOC")) {
+                            url = "https://docs.google.com/gview?embedded=true&url=$fileUrl"
+                        } else if (url.endsWith(".pdf") || url.endsWith(".PDF")) {
+                            url = "https://docs.google.com/viewer?url=$fileUrl"
+                        }
+
+                        loadDocumentUrl(url)
+                    }
+                } else {
+                    //check if file needs conversion
+                    var url = ""
+                    url = fileUrl as String
+                    if (url.endsWith(".doc") || url.endsWith(".DOC")|| url.endsWith(".docx") || url.endsWith(".DOCX")) {
+                        url = "https://docs.google.com/gview?embedded=true&url=$fileUrl"
+                        loadDocumentUrl(url)
+                    }else{
+                        // For navType "url" the string is loaded as an address. Otherwise fileUrl
+                        // holds HTML markup, and it is rendered against Constants.baseUrl so
+                        // relative links resolve.
+                        if(navType == "url"){
+                            loadDocumentUrl(url)
+                        }else{
+                            findViewById<WebView>(R.id.wv_documentview).visibility = View.VISIBLE
+                            findViewById<PDFView>(R.id.pdfView).visibility = View.GONE
+                            findViewById<WebView>(R.id.wv_documentview).loadDataWithBaseURL(Constants.baseUrl, fileUrl!!,"text/html", "UTF-8", "")
+                        }
+
+                        print("file url is-----------------" + fileUrl)
+                    }
+                }
+            } else {
+                // A missing or empty "url" shows a message. If there are no extras at all, the
+                // screen stays empty.
+                common!!.showMessageDialog("No Attachment found.", this)
+            }
+        }
+    }
+
+    @SuppressLint("SetJavaScriptEnabled") fun loadDocumentUrl(url: String?) {
+        findViewById<WebView>(R.id.wv_documentview).settings.javaScriptEnabled = true
+        findViewById<WebView>(R.id.wv_documentview).settings.domStorageEnabled = true
+        findViewById<WebView>(R.id.wv_documentview).settings.loadWithOverviewMode = true
+        findViewById<WebView>(R.id.wv_documentview).settings.useWideViewPort = true
+        findViewById<WebView>(R.id.wv_documentview).settings.builtInZoomControls = true
+        findViewById<WebView>(R.id.wv_documentview).webViewClient = WebViewClient()
+        // This replaces the plain WebViewClient set on the line above, so only
+        // DocumentWebViewClient handles page loads.
+        findViewById<WebView>(R.id.wv_documentview).webViewClient = DocumentWebViewClient(this)
+        findViewById<WebView>(R.id.wv_documentview).loadUrl(url!!)
+    }
+
+
+    companion object {
+        /**
+         * Shows the shared progress dialog.
+         */
+        private fun releaseViewer(viewer: DocumentViewer, context: Context) {
+            viewer.common!!.showProgress(context)
+        }
+
+        private fun logPause() {
+            Log.e("Pause", "Pause")
+        }
+
+        // download progress is not shown
+        private fun onFinished(progress: c.e.i_2) {
+
+        }
+    }
+
+    override fun onResume() {
+        // The notification count is refreshed each time the screen returns to the foreground.
+        super.onResume()
+        val countTxt = findViewById<TextView>(R.id.countText)
+        updateNotifyCount(countTxt)
+    }
+
+
+}

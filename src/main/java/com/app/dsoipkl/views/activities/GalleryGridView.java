@@ -1,0 +1,161 @@
+package com.app.dsoipkl.views.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import app.resources.ids.ResourceIds;
+import app.callback.IndexCallback;
+import app.callback.ResultCallback;
+import app.adapter.GalleryAdapter;
+import app.ui.kit.views.listener.PageChangeListener;
+
+import b.n.a.ga;
+import b.n.a.ta;
+
+import com.app.dsoipkl.AppController;
+import com.app.dsoipkl.R;
+import com.app.dsoipkl.common.BaseActivity;
+import com.app.dsoipkl.common.Common;
+import com.app.dsoipkl.common.Constants;
+import com.app.dsoipkl.data.DataManager;
+import com.app.dsoipkl.data.SharedPrefsHelper;
+import com.app.dsoipkl.data.model.GallaryModel.GetGallaryData;
+import com.app.dsoipkl.data.model.GallaryModel.GetGalllaryBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class GalleryGridView extends BaseActivity implements ResultCallback, IndexCallback, View.OnClickListener {
+
+    public String userId = "";
+    public ArrayList<GetGallaryData> galleryImages = new ArrayList();
+    public int categoryId;
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.ibtnBack:
+                int currentItem = ((ViewPager) findViewById(ResourceIds.viewPager)).getCurrentItem() - 1;
+                if (currentItem >= 0) {
+                    ((ViewPager) findViewById(ResourceIds.viewPager)).setCurrentItem(currentItem);
+                    return;
+                }
+                return;
+            case R.id.ibtnClosePopup:
+                ((FrameLayout) findViewById(ResourceIds.frameLayoutSlider)).setVisibility(8);
+                return;
+            case R.id.ibtnNext:
+                int currentItem2 = ((ViewPager) findViewById(ResourceIds.viewPager)).getCurrentItem() + 1;
+                if (currentItem2 < this.galleryImages.size()) {
+                    ((ViewPager) findViewById(ResourceIds.viewPager)).setCurrentItem(currentItem2);
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    // Static entry point for refreshing the back button state of the given screen.
+    public static final void refreshBackButton(GalleryGridView activity) {
+        activity.updateBackButtonState();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView((int) R.layout.activity_gallery_grid_view);
+        SharedPrefsHelper prefsHelper = getPrefsHelper();
+        String str = prefsHelper.get(Constants.INSTANCE.getMembershipIdKey(), "");
+        userId = str;
+        ((TextView) findViewById(ResourceIds.titleTxt)).setText("Gallery");
+        if (getIntent() != null) {
+            Intent intent = getIntent();
+            if (intent.hasExtra("catid")) {
+                Intent intent2 = getIntent();
+                categoryId = intent2.getIntExtra("catid", 0);
+            }
+        }
+        ((ImageView) findViewById(ResourceIds.ibtnBack)).setOnClickListener(this);
+        ((ImageView) findViewById(ResourceIds.ibtnNext)).setOnClickListener(this);
+        ((ImageView) findViewById(ResourceIds.ibtnClosePopup)).setOnClickListener(this);
+
+        AppController instance = AppController.getInstance();
+        DataManager dataManager = instance.getDataManager();
+        dataManager.getGallaryDetails(userId, categoryId, this, this);
+    }
+
+    public final void updateBackButtonState() {
+        ((ImageView) findViewById(ResourceIds.ibtnBack)).setEnabled(((ViewPager) findViewById(ResourceIds.viewPager)).getCurrentItem() != 0);
+    }
+
+    @Override
+    public <T> void onSuccess(T t) {
+        if (t instanceof GetGalllaryBean) {
+            GetGalllaryBean bean = (GetGalllaryBean) t;
+            Boolean status = bean.getStatus();
+            if (status) {
+                ArrayList arrayList = this.galleryImages;
+                List data = bean.getData();
+                arrayList.addAll(data);
+                ((RecyclerView) findViewById(ResourceIds.gallaryRecycle)).setAdapter(new GalleryAdapter(this.galleryImages, this, "gallery_gridview", this.getImageLoader(), this));
+                if (!this.galleryImages.isEmpty()) {
+                    return;
+                }
+            }
+            Common common = getCommon();
+            common.showAlert(this, "No Data Found.");
+        }
+    }
+
+    @Override
+    public void onIndexSelected(int i) {
+        showImageSlider(i);
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        Common common = getCommon();
+        common.showAlert(this, "No Data Found.");
+    }
+
+    public final void showImageSlider(int i) {
+        ga fragmentManager = h();
+        ta galleryPagerAdapter = new GalleryPagerAdapter(fragmentManager, this.galleryImages);
+        ((ViewPager) findViewById(ResourceIds.viewPager)).setOffscreenPageLimit(this.galleryImages.size());
+        ((ViewPager) findViewById(ResourceIds.viewPager)).setAdapter(galleryPagerAdapter);
+        ((FrameLayout) findViewById(ResourceIds.frameLayoutSlider)).setVisibility(0);
+        ((FrameLayout) findViewById(ResourceIds.frameLayoutSlider)).startAnimation(AnimationUtils.loadAnimation(this, R.anim.slid_up));
+        ((ViewPager) findViewById(ResourceIds.viewPager)).a(new PageChangeListener(this));
+        ((ViewPager) findViewById(ResourceIds.viewPager)).setCurrentItem(i);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        TextView textView = (TextView) findViewById(ResourceIds.countText);
+        updateNotifyCount(textView);
+    }
+
+    public static final class GalleryPagerAdapter extends ta {
+        public final ArrayList<GetGallaryData> imageList;
+
+        public GalleryPagerAdapter(ga fm, ArrayList<GetGallaryData> imageList) {
+            super(fm);
+            this.imageList = imageList;
+        }
+
+        @Override
+        public int a() {
+            return this.imageList.size();
+        }
+    }
+}

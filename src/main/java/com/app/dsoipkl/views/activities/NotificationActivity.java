@@ -1,0 +1,79 @@
+package com.app.dsoipkl.views.activities;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.Utils2;
+import app.resources.ids.ResourceIds;
+import app.callback.ResultCallback;
+import app.adapter.NotificationDateAdapter;
+
+import com.app.dsoipkl.R;
+import com.app.dsoipkl.common.BaseActivity;
+import com.app.dsoipkl.common.Common;
+import com.app.dsoipkl.common.Constants;
+import com.app.dsoipkl.data.DataManager;
+import com.app.dsoipkl.data.SharedPrefsHelper;
+import com.app.dsoipkl.data.model.NotificationDemo.News;
+import com.app.dsoipkl.data.model.NotificationDemo.NewsNotifyBean;
+import com.app.dsoipkl.data.model.NotificationDemo.NotifyData;
+import com.app.dsoipkl.data.model.UpdateStatusModel.UpdateStatusBean;
+
+import java.util.ArrayList;
+
+public final class NotificationActivity extends BaseActivity implements ResultCallback {
+
+    public String userId = "";
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView((int) R.layout.activity_notification);
+        ((ImageView) findViewById(ResourceIds.bell_icon)).setVisibility(4);
+        ((TextView) findViewById(ResourceIds.titleTxt)).setText("Notifications");
+        SharedPrefsHelper prefsHelper = getPrefsHelper();
+        String str = prefsHelper.get(Constants.INSTANCE.getMembershipIdKey(), "");
+        userId = str;
+        DataManager dataManager = Utils2.getDataManager();
+        dataManager.newsNotification(userId, this, this);
+    }
+
+    @Override
+    public <T> void onSuccess(T t) {
+        if (t instanceof NewsNotifyBean) {
+            NewsNotifyBean newsNotifyBean = (NewsNotifyBean) t;
+            Boolean status = newsNotifyBean.getStatus();
+            if (status) {
+                SharedPrefsHelper prefsHelper = getPrefsHelper();
+                String notifyCountKey = Constants.INSTANCE.getNotifyCountKey();
+                NotifyData data = newsNotifyBean.getData();
+                prefsHelper.put(notifyCountKey, data.getCount());
+                NotifyData data2 = newsNotifyBean.getData();
+                ArrayList<News> news = data2.getNews();
+                if (news.size() > 0) {
+                    RecyclerView recyclerView = (RecyclerView) findViewById(ResourceIds.recycler_notification);
+                    NotifyData data3 = newsNotifyBean.getData();
+                    ArrayList<News> news2 = data3.getNews();
+                    SharedPrefsHelper prefsHelper2 = getPrefsHelper();
+                    String str = prefsHelper2.get(Constants.INSTANCE.getMembershipIdKey(), "");
+                    recyclerView.setAdapter(new NotificationDateAdapter(news2, this, str));
+                    return;
+                }
+                return;
+            }
+            Common common = getCommon();
+            String message = newsNotifyBean.getMessage();
+            common.showAlert(this, message);
+        } else if (t instanceof UpdateStatusBean) {
+            Boolean bool = ((UpdateStatusBean) t).status;
+            bool.booleanValue();
+        }
+    }
+
+    @Override
+    public void onError(Throwable th) {
+    }
+}
