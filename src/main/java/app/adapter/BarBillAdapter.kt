@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.ids.ResourceIds
 import com.app.dsoipkl.R
-import com.app.dsoipkl.data.model.BillSummaryModel
+import com.app.dsoipkl.data.model.BillSummaryModel.BillSummaryData
 import com.app.dsoipkl.views.activities.BarDetailsActivity
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -20,7 +20,7 @@ import java.util.Locale
  * tap does: "cardDetails", "ePasses", "GuestCharge" or any other value.
  */
 class BarBillAdapter(
-        private val billList: ArrayList<BillSummaryModel.BillSummaryData>,
+        private val billList: ArrayList<BillSummaryData>,
         val context: Context, val billType: String) :
         RecyclerView.Adapter<BarBillAdapter.BarBillViewHolder>() {
     /**
@@ -110,7 +110,7 @@ class BarBillAdapter(
          * BarDetailsActivity: eventpassid for "ePasses", rid for "cardDetails", billno otherwise.
          * Outside that activity the cast throws ClassCastException.
          */
-        fun onItemClick(billSummaryData: BillSummaryModel.BillSummaryData, view: View) {
+        fun onItemClick(billSummaryData: BillSummaryData, view: View) {
             when(billType){
                 "GuestCharge"->{
                     // Each !! throws NullPointerException if that field is missing from the bill.

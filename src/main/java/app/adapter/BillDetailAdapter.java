@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.ids.ResourceIds;
-import app.util.LayoutUtils;
+import app.util.Utils2;
 
 import com.app.dsoipkl.R;
 import com.app.dsoipkl.data.model.BillDetailModel.Billdetail;
@@ -34,7 +34,7 @@ public final class BillDetailAdapter extends RecyclerView.Adapter<BillDetailAdap
     @NonNull
     @Override
     public BillDetailHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        View itemView = LayoutUtils.inflateLayout(parent, "parent", R.layout.recycler_event_details, parent, false);
+        View itemView = Utils2.inflateLayout(parent, "parent", R.layout.recycler_event_details, parent, false);
         return new BillDetailHolder(itemView);
     }
 

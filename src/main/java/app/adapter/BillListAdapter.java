@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.ids.ResourceIds;
-import app.util.LayoutUtils;
+import app.util.Utils2;
 
 import com.app.dsoipkl.R;
 import com.app.dsoipkl.views.activities.BarDetailsActivity;
@@ -36,7 +36,7 @@ public final class BillListAdapter extends RecyclerView.Adapter<BillListAdapter.
     @NotNull
     @Override
     public BillListHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        View contactView = LayoutUtils.inflateLayout(parent, "parent", R.layout.bill_list_item, parent, false);
+        View contactView = Utils2.inflateLayout(parent, "parent", R.layout.bill_list_item, parent, false);
         return new BillListHolder(contactView);
     }
 

@@ -11,7 +11,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.ids.ResourceIds;
-import app.util.LayoutUtils;
+import app.util.Utils2;
 
 import com.app.dsoipkl.R;
 import com.app.dsoipkl.data.model.BillSummaryModel.BillBean;
@@ -35,7 +35,7 @@ public final class BillSummaryAdapter extends RecyclerView.Adapter<BillSummaryAd
     @NonNull
     @Override
     public BillSummaryHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        View contactView = LayoutUtils.inflateLayout(parent, "parent", R.layout.recycler_booking_details, parent, false);
+        View contactView = Utils2.inflateLayout(parent, "parent", R.layout.recycler_booking_details, parent, false);
         return new BillSummaryHolder(contactView);
     }
 

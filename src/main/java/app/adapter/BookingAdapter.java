@@ -17,7 +17,7 @@ import com.app.dsoipkl.R;
 import com.app.dsoipkl.data.model.BillSummaryModel.BillBean;
 import com.app.dsoipkl.data.model.BookingBean.ProceedData;
 
-import e.e.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -34,8 +34,8 @@ public final class BookingAdapter extends RecyclerView.Adapter {
     public final class BookingViewHolder extends RecyclerView.ViewHolder {
         public BookingViewHolder(View row) {
             super(row);
-            e_2.c(BookingAdapter.this, "this$0");
-            e_2.c(row, "row");
+            Intrinsics.checkNotNullParameter(BookingAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(row, "row");
         }
     }
 
@@ -44,9 +44,9 @@ public final class BookingAdapter extends RecyclerView.Adapter {
      * Unchecking removes those same two positions.
      */
     public static final void onAddonToggled(int position, BookingViewHolder holder, BookingAdapter this0, BillBean data, View view) {
-        e_2.c(holder, "$holder");
-        e_2.c(this0, "this$0");
-        e_2.c(data, "$data");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(this0, "this$0");
+        Intrinsics.checkNotNullParameter(data, "$data");
         int pos = position + 1;
         if (((SwitchCompat) holder.itemView.findViewById(ResourceIds.switchh)).isChecked()) {
             this0.billItems.add(pos, new BillBean("Total Hours To Use", "1"));
@@ -96,21 +96,21 @@ public final class BookingAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final BookingViewHolder holder = (BookingViewHolder) viewHolder;
-        e_2.c(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         final BillBean data = this.billItems.get(position);
-        e_2.b(data, "list[position]");
+        Intrinsics.checkNotNullExpressionValue(data, "list[position]");
         ((TextView) holder.itemView.findViewById(ResourceIds.total_days)).setText(data.getName());
         ((TextView) holder.itemView.findViewById(ResourceIds.total)).setText(data.getDuration_time());
         ((TextView) holder.itemView.findViewById(ResourceIds.value)).setText(data.getDuration_time());
-        ((SwitchCompat) holder.itemView.findViewById(ResourceIds.switchh)).setChecked(e_2.a((Object) data.getDuration_time(), (Object) "checked"));
+        ((SwitchCompat) holder.itemView.findViewById(ResourceIds.switchh)).setChecked(Intrinsics.areEqual((Object) data.getDuration_time(), (Object) "checked"));
         ((ImageView) holder.itemView.findViewById(ResourceIds.increment_booking)).setOnClickListener(clicked -> onIncrementClick(this, holder, data, clicked));
         ((ImageView) holder.itemView.findViewById(ResourceIds.decrement_booking)).setOnClickListener(clicked -> onDecrementClick(this, holder, data, clicked));
         // Both comparisons always run with |, and the result equals ||.
-        if (e_2.a((Object) data.getName(), (Object) "Total Days") | e_2.a((Object) data.getName(), (Object) "Total Hours To Use")) {
+        if (Intrinsics.areEqual((Object) data.getName(), (Object) "Total Days") | Intrinsics.areEqual((Object) data.getName(), (Object) "Total Hours To Use")) {
             ((LinearLayout) holder.itemView.findViewById(ResourceIds.increment_layout_booking)).setVisibility(View.VISIBLE);
             ((TextView) holder.itemView.findViewById(ResourceIds.total)).setVisibility(View.GONE);
             ((SwitchCompat) holder.itemView.findViewById(ResourceIds.switchh)).setVisibility(View.GONE);
-        } else if (e_2.a((Object) data.getName(), (Object) "Ac/Generator")) {
+        } else if (Intrinsics.areEqual((Object) data.getName(), (Object) "Ac/Generator")) {
             ((LinearLayout) holder.itemView.findViewById(ResourceIds.increment_layout_booking)).setVisibility(View.GONE);
             ((TextView) holder.itemView.findViewById(ResourceIds.total)).setVisibility(View.GONE);
             ((SwitchCompat) holder.itemView.findViewById(ResourceIds.switchh)).setVisibility(View.VISIBLE);
@@ -119,7 +119,7 @@ public final class BookingAdapter extends RecyclerView.Adapter {
             ((TextView) holder.itemView.findViewById(ResourceIds.total)).setVisibility(View.VISIBLE);
             ((SwitchCompat) holder.itemView.findViewById(ResourceIds.switchh)).setVisibility(View.GONE);
             // This row shows the adapter's grandTotal field, not its stored text.
-            if (e_2.a((Object) data.getName(), (Object) "Grand Total")) {
+            if (Intrinsics.areEqual((Object) data.getName(), (Object) "Grand Total")) {
                 ((TextView) holder.itemView.findViewById(ResourceIds.total)).setText(String.valueOf(this.grandTotal));
             }
         }
@@ -129,7 +129,7 @@ public final class BookingAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View contactView = Utils2.inflateLayout(parent, "parent", R.layout.recycler_booking_details, parent, false);
-        e_2.b(contactView, "contactView");
+        Intrinsics.checkNotNullExpressionValue(contactView, "contactView");
         return new BookingViewHolder(contactView);
     }
 
@@ -151,7 +151,7 @@ public final class BookingAdapter extends RecyclerView.Adapter {
         double acCharges = 0.0d;
 
         for (int i = 0; i <= this.billItems.size() - 1; i++) {
-            if (e_2.a((Object) this.billItems.get(i).getName(), (Object) "Total Hours To Use")) {
+            if (Intrinsics.areEqual((Object) this.billItems.get(i).getName(), (Object) "Total Hours To Use")) {
                 double acgencharges = this.proceedData.getAcgencharges();
                 // The hours value must parse as a number, or parseDouble throws.
                 double duration = Double.parseDouble(this.billItems.get(i).getDuration_time());
@@ -160,14 +160,14 @@ public final class BookingAdapter extends RecyclerView.Adapter {
             }
         }
 
-        if (e_2.a((Object) data.getDuration_time(), (Object) "checked")) {
+        if (Intrinsics.areEqual((Object) data.getDuration_time(), (Object) "checked")) {
             this.grandTotal += acCharges;
         } else {
             this.grandTotal -= acCharges;
         }
 
         for (int i = 0; i <= this.billItems.size() - 1; i++) {
-            if (e_2.a((Object) this.billItems.get(i).getName(), (Object) "Grand Total")) {
+            if (Intrinsics.areEqual((Object) this.billItems.get(i).getName(), (Object) "Grand Total")) {
                 this.billItems.get(i).setDuration_time(String.valueOf(this.grandTotal));
             }
         }
@@ -183,7 +183,7 @@ public final class BookingAdapter extends RecyclerView.Adapter {
         double baseTotal = 0.0d;
 
         for (int i = 0; i <= this.billItems.size() - 1; i++) {
-            if (e_2.a((Object) this.billItems.get(i).getName(), (Object) "Total Days")) {
+            if (Intrinsics.areEqual((Object) this.billItems.get(i).getName(), (Object) "Total Days")) {
                 double amount = this.proceedData.getAmount();
                 double durationAmount = amount * Double.parseDouble(this.billItems.get(i).getDuration_time());
                 double serviceTax = this.proceedData.getServicrtax();
@@ -195,9 +195,9 @@ public final class BookingAdapter extends RecyclerView.Adapter {
 
         // The AC charge is added only when the edited row is the hours row. A days edit rebuilds
         // the total from days, tax and deposit alone.
-        if (e_2.a((Object) data.getName(), (Object) "Total Hours To Use")) {
+        if (Intrinsics.areEqual((Object) data.getName(), (Object) "Total Hours To Use")) {
             for (int i = 0; i <= this.billItems.size() - 1; i++) {
-                if (e_2.a((Object) this.billItems.get(i).getName(), (Object) "Total Hours To Use")) {
+                if (Intrinsics.areEqual((Object) this.billItems.get(i).getName(), (Object) "Total Hours To Use")) {
                     double acgencharges = this.proceedData.getAcgencharges();
                     double acCharges = acgencharges * Double.parseDouble(this.billItems.get(i).getDuration_time());
                     this.grandTotal += acCharges;
@@ -208,7 +208,7 @@ public final class BookingAdapter extends RecyclerView.Adapter {
 
         // Every "Grand Total" row gets the new value.
         for (int i = 0; i <= this.billItems.size() - 1; i++) {
-            if (e_2.a((Object) this.billItems.get(i).getName(), (Object) "Grand Total")) {
+            if (Intrinsics.areEqual((Object) this.billItems.get(i).getName(), (Object) "Grand Total")) {
                 this.billItems.get(i).setDuration_time(String.valueOf(this.grandTotal));
             }
         }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -17,8 +18,8 @@ import com.app.dsoipkl.R;
 import com.app.dsoipkl.data.model.MyBookings.MyBookingsData;
 import com.app.dsoipkl.views.activities.CancelBookingActivity;
 
-import e.e.b.e_2;
-import e.i.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -37,8 +38,8 @@ public final class CancelBookingAdapter extends RecyclerView.Adapter {
     public final Context context;
 
     public CancelBookingAdapter(ArrayList<MyBookingsData> list, Context context) {
-        e_2.c(list, "list");
-        e_2.c(context, "context");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.bookings = list;
         this.context = context;
     }
@@ -51,15 +52,15 @@ public final class CancelBookingAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflateLayout = Utils2.inflateLayout(viewGroup, "parent", R.layout.recycler_bar_bill, viewGroup, false);
-        e_2.b(inflateLayout, "itemView");
+        Intrinsics.checkNotNullExpressionValue(inflateLayout, "itemView");
         return new BookingViewHolder(inflateLayout);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        e_2.c(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object obj = this.bookings.get(i);
-        e_2.b(obj, "list[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "list[position]");
         ((BookingViewHolder) holder).get((MyBookingsData) obj);
     }
 
@@ -70,40 +71,40 @@ public final class CancelBookingAdapter extends RecyclerView.Adapter {
 
         public BookingViewHolder(View view) {
             super(view);
-            e_2.c(CancelBookingAdapter.this, "this$0");
-            e_2.c(view, "row");
+            Intrinsics.checkNotNullParameter(CancelBookingAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(view, "row");
             this.rowView = view;
         }
 
         public final void get(final MyBookingsData data) {
-            e_2.c(data, "myBookingsData");
+            Intrinsics.checkNotNullParameter(data, "myBookingsData");
             this.bookingData = data;
-            e_2.a(bookingData);
+            Intrinsics.checkNotNull(bookingData);
             String bookingdate = ((MyBookingsData) bookingData).bookingdate;
-            e_2.a((Object) bookingdate);
+            Intrinsics.checkNotNull((Object) bookingdate);
             // formatDate returns dd-MMM-yyyy, so the three hyphen-separated pieces fill date,
             // month and yearbill in that order. A malformed bookingdate throws here, and the row
             // is not bound.
             String responseDate = CancelBookingAdapter.this.formatDate(bookingdate);
-            ((TextView) this.rowView.findViewById(ResourceIds.date)).setText((CharSequence) h_2.a(responseDate, new String[]{"-"}, false, 0, 6).get(0));
-            ((TextView) this.rowView.findViewById(ResourceIds.month)).setText((CharSequence) h_2.a(responseDate, new String[]{"-"}, false, 0, 6).get(1));
-            ((TextView) this.rowView.findViewById(ResourceIds.yearbill)).setText((CharSequence) h_2.a(responseDate, new String[]{"-"}, false, 0, 6).get(2));
+            ((TextView) this.rowView.findViewById(ResourceIds.date)).setText((CharSequence) StringsKt.split(responseDate, new String[]{"-"}, false, 0).get(0));
+            ((TextView) this.rowView.findViewById(ResourceIds.month)).setText((CharSequence) StringsKt.split(responseDate, new String[]{"-"}, false, 0).get(1));
+            ((TextView) this.rowView.findViewById(ResourceIds.yearbill)).setText((CharSequence) StringsKt.split(responseDate, new String[]{"-"}, false, 0).get(2));
             ((TextView) this.rowView.findViewById(ResourceIds.month)).setTypeface(((TextView) this.rowView.findViewById(ResourceIds.month)).getTypeface(), 1);
-            e_2.a(bookingData);
+            Intrinsics.checkNotNull(bookingData);
             ((TextView) this.rowView.findViewById(ResourceIds.time_text)).setText(((MyBookingsData) bookingData).booking_time);
-            ((TextView) this.rowView.findViewById(ResourceIds.bill_number)).setText(e_2.a("Request Number: ", (Object) data.reqno));
-            ((TextView) this.rowView.findViewById(ResourceIds.total_amount)).setText(e_2.a("Booking Date: ", (Object) data.bookingdate));
+            ((TextView) this.rowView.findViewById(ResourceIds.bill_number)).setText(Intrinsics.stringPlus("Request Number: ", (Object) data.reqno));
+            ((TextView) this.rowView.findViewById(ResourceIds.total_amount)).setText(Intrinsics.stringPlus("Booking Date: ", (Object) data.bookingdate));
             // The row background follows the position modulo 3: remainder 0 gives cell_1, 1 gives
             // cell_2 and 2 gives cell_3.
             int adapterPosition = getAdapterPosition();
             if (getPosition() % 3 == 0) {
-                ((RelativeLayout) this.rowView.findViewById(ResourceIds.layout)).setBackgroundDrawable(b.h.b.a_2.c(CancelBookingAdapter.this.context, R.color.cell_1));
+                ((RelativeLayout) this.rowView.findViewById(ResourceIds.layout)).setBackgroundDrawable(ContextCompat.getDrawable(CancelBookingAdapter.this.context, R.color.cell_1));
             } else if (adapterPosition % 3 == 1) {
-                ((RelativeLayout) this.rowView.findViewById(ResourceIds.layout)).setBackgroundDrawable(b.h.b.a_2.c(CancelBookingAdapter.this.context, R.color.cell_2));
+                ((RelativeLayout) this.rowView.findViewById(ResourceIds.layout)).setBackgroundDrawable(ContextCompat.getDrawable(CancelBookingAdapter.this.context, R.color.cell_2));
             } else if (adapterPosition % 3 == 2) {
-                ((RelativeLayout) this.rowView.findViewById(ResourceIds.layout)).setBackgroundDrawable(b.h.b.a_2.c(CancelBookingAdapter.this.context, R.color.cell_3));
+                ((RelativeLayout) this.rowView.findViewById(ResourceIds.layout)).setBackgroundDrawable(ContextCompat.getDrawable(CancelBookingAdapter.this.context, R.color.cell_3));
             } else if (adapterPosition % 4 == 3) {
-                ((RelativeLayout) this.rowView.findViewById(ResourceIds.layout)).setBackgroundDrawable(b.h.b.a_2.c(CancelBookingAdapter.this.context, R.color.cell_4));
+                ((RelativeLayout) this.rowView.findViewById(ResourceIds.layout)).setBackgroundDrawable(ContextCompat.getDrawable(CancelBookingAdapter.this.context, R.color.cell_4));
             }
             // Status colours are A green, C red and P yellow. Any other value, or null, sets no
             // colours in this method.
@@ -144,8 +145,8 @@ public final class CancelBookingAdapter extends RecyclerView.Adapter {
      * passes the tapped booking under the "mybooking" extra key.
      */
     public static final void get(CancelBookingAdapter cancelBookingAdapter, MyBookingsData myBookingsData, View view) {
-        e_2.c(cancelBookingAdapter, "this$0");
-        e_2.c(myBookingsData, "$data");
+        Intrinsics.checkNotNullParameter(cancelBookingAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(myBookingsData, "$data");
         Intent intent = new Intent(cancelBookingAdapter.context, CancelBookingActivity.class);
         intent.putExtra("mybooking", myBookingsData);
         cancelBookingAdapter.context.startActivity(intent);
@@ -158,11 +159,11 @@ public final class CancelBookingAdapter extends RecyclerView.Adapter {
      */
     public final String formatDate(String str) {
         try {
-            e_2.c(str, "deliveryDate");
+            Intrinsics.checkNotNullParameter(str, "deliveryDate");
             Date parse = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).parse(str);
-            e_2.a(parse);
+            Intrinsics.checkNotNull(parse);
             String format = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(parse);
-            e_2.b(format, "changedDate");
+            Intrinsics.checkNotNullExpressionValue(format, "changedDate");
             return format;
         } catch (Throwable thrown) {
             throw rethrow(thrown);

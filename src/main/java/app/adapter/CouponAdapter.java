@@ -1,5 +1,6 @@
 package app.adapter;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.util.Log;
@@ -18,7 +19,7 @@ import app.util.Utils2;
 import com.app.dsoipkl.R;
 import com.app.dsoipkl.data.model.GetFoodCouponModel.GetFoodCouponData;
 
-import e.e.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -37,8 +38,8 @@ public final class CouponAdapter extends RecyclerView.Adapter {
     public final class CouponViewHolder extends RecyclerView.ViewHolder {
         public CouponViewHolder(View row) {
             super(row);
-            e_2.c(CouponAdapter.this, "this$0");
-            e_2.c(row, "row");
+            Intrinsics.checkNotNullParameter(CouponAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(row, "row");
         }
     }
 
@@ -47,21 +48,21 @@ public final class CouponAdapter extends RecyclerView.Adapter {
      * 40 + 1 × 25 = 105.
      */
     public static final void onIncrementClick(CouponAdapter adapter, int position, View view) {
-        e_2.c(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         GetFoodCouponData data = adapter.coupons.get(position);
         data.setItemquantity(data.getItemquantity() + 1);
         adapter.selectedCoupons.add(data);
-        adapter.mObservable.b();
+        adapter.notifyDataSetChanged();
 
         adapter.totalPrice = 0.0;
         for (int i = 0; i <= adapter.selectedCoupons.size() - 1; i++) {
             double currentTotal = adapter.totalPrice;
             Double price = adapter.selectedCoupons.get(i).getItemprice();
-            e_2.a(price);
+            Intrinsics.checkNotNull(price);
             // Each price is narrowed to float before adding, so the sum can carry float rounding.
             adapter.totalPrice = currentTotal + price.floatValue();
             Log.e("robin", String.valueOf(adapter.totalPrice));
-            adapter.mObservable.b();
+            adapter.notifyDataSetChanged();
         }
         // A literal "0" follows the double's text: 105.0 becomes "₹105.00" and 12.5 becomes
         // "₹12.50".
@@ -69,23 +70,23 @@ public final class CouponAdapter extends RecyclerView.Adapter {
     }
 
     public static final void onDecrementClick(CouponAdapter adapter, int position,View view) {
-    e_2.c(adapter, "this$0");
+    Intrinsics.checkNotNullParameter(adapter, "this$0");
     GetFoodCouponData data = adapter.coupons.get(position);
     // Quantity never goes below 0. At 0 the click changes nothing, including the total.
     if (data.getItemquantity() > 0) {
         data.setItemquantity(data.getItemquantity() - 1);
         // remove(Object) drops only the first matching entry, which is one unit.
         adapter.selectedCoupons.remove(adapter.coupons.get(position));
-        adapter.mObservable.b();
+        adapter.notifyDataSetChanged();
 
         adapter.totalPrice = 0.0;
         for (int i = 0; i <= adapter.selectedCoupons.size() - 1; i++) {
             double currentTotal = adapter.totalPrice;
             Double price = adapter.selectedCoupons.get(i).getItemprice();
-            e_2.a(price);
+            Intrinsics.checkNotNull(price);
             adapter.totalPrice = currentTotal + price.floatValue();
             Log.e("robin", String.valueOf(adapter.totalPrice));
-            adapter.mObservable.b();
+            adapter.notifyDataSetChanged();
         }
         adapter.totalView.setText("₹" + adapter.totalPrice + "0");
     }
@@ -94,19 +95,19 @@ public final class CouponAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final CouponViewHolder holder = (CouponViewHolder) viewHolder;
-        e_2.c(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         java.util.List<GetFoodCouponData> list = this.coupons;
-        e_2.a(list);
+        Intrinsics.checkNotNull(list);
         GetFoodCouponData data = list.get(position);
         TextView nameView = (TextView) holder.itemView.findViewById(ResourceIds.member_name);
-        e_2.b(nameView, "holder.itemView.member_name");
-        e_2.c(nameView, "textView");
+        Intrinsics.checkNotNullExpressionValue(nameView, "holder.itemView.member_name");
+        Intrinsics.checkNotNullParameter(nameView, "textView");
         nameView.setTypeface(Typeface.DEFAULT_BOLD);
         TextView typeView = (TextView) holder.itemView.findViewById(ResourceIds.type);
-        e_2.b(typeView, "holder.itemView.type");
+        Intrinsics.checkNotNullExpressionValue(typeView, "holder.itemView.type");
         setTextSizeSp(typeView, 13.0f);
         TextView nameSizeView = (TextView) holder.itemView.findViewById(ResourceIds.member_name);
-        e_2.b(nameSizeView, "holder.itemView.member_name");
+        Intrinsics.checkNotNullExpressionValue(nameSizeView, "holder.itemView.member_name");
         setTextSizeSp(nameSizeView, 15.0f);
         ((Button) holder.itemView.findViewById(ResourceIds.add)).setVisibility(View.GONE);
         ((Button) holder.itemView.findViewById(ResourceIds.remove)).setVisibility(View.GONE);
@@ -114,7 +115,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
         ((RelativeLayout) holder.itemView.findViewById(ResourceIds.increment_layout)).setVisibility(View.VISIBLE);
         ((TextView) holder.itemView.findViewById(ResourceIds.product_quantity)).setTextColor(this.accentColor);
         ((TextView) holder.itemView.findViewById(ResourceIds.member_name)).setText(data.getItemname());
-        ((TextView) holder.itemView.findViewById(ResourceIds.type)).setText(e_2.a("₹", data.getItemprice()));
+        ((TextView) holder.itemView.findViewById(ResourceIds.type)).setText(Intrinsics.stringPlus("₹", data.getItemprice()));
         ((ImageView) holder.itemView.findViewById(ResourceIds.increment)).setColorFilter(this.accentColor);
         ((ImageView) holder.itemView.findViewById(ResourceIds.decrement)).setColorFilter(this.accentColor);
         ((TextView) holder.itemView.findViewById(ResourceIds.product_quantity)).setText(String.valueOf(data.getItemquantity()));
@@ -125,24 +126,24 @@ public final class CouponAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View contactView = Utils2.inflateLayout(parent, "parent", R.layout.recycler_events, parent, false);
-        e_2.b(contactView, "contactView");
+        Intrinsics.checkNotNullExpressionValue(contactView, "contactView");
         return new CouponViewHolder(contactView);
     }
 
     public CouponAdapter(java.util.List<GetFoodCouponData> list, Context context, TextView textView) {
         super();
-        e_2.c(context, "context");
-        e_2.c(textView, "total_rupees");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(textView, "total_rupees");
         this.coupons = list;
         this.context = context;
         this.totalView = textView;
         // The selection starts empty, whatever quantities the coupons already carry.
         this.selectedCoupons = new ArrayList<>();
-        this.accentColor = b.h.b.a_2.a(this.context, R.color.purple);
+        this.accentColor = ContextCompat.getColor(this.context, R.color.purple);
     }
 
     public final void setTextSizeSp(TextView textView, float size) {
-        e_2.c(textView, "textView");
+        Intrinsics.checkNotNullParameter(textView, "textView");
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size is in scaled pixels and follows the
         // user's font setting.
         textView.setTextSize(2, size);
@@ -151,7 +152,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         java.util.List<GetFoodCouponData> list = this.coupons;
-        e_2.a(list);
+        Intrinsics.checkNotNull(list);
         return list.size();
     }
 }

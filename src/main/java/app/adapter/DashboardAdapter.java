@@ -118,7 +118,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter
      */
     @Override
     public void onComplete() {
-        ((DashBoardActivity) context).performLogout();
+        ((DashBoardActivity) context).logout();
     }
 
     /**

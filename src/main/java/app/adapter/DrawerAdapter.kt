@@ -11,7 +11,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import app.image.ImageLoaderClient
 import com.app.dsoipkl.R
 import com.app.dsoipkl.data.model.NavigationModel.NavigationData
 import com.app.dsoipkl.data.model.ProfileModel.Dependent
@@ -22,11 +21,12 @@ import com.app.dsoipkl.views.activities.DeductionDetailsActivity
 import com.app.dsoipkl.views.activities.DocumentViewer
 import com.app.dsoipkl.views.activities.MyBookings
 import com.app.dsoipkl.views.activities.ProfileActivity
+import com.nostra13.universalimageloader.core.ImageLoader
 
 class DrawerAdapter(
     private val mContext: Context,
     private val navDrawerItems: ArrayList<NavigationData>,
-    imageLoader: ImageLoaderClient,
+    imageLoader: ImageLoader,
     private val list: ArrayList<Dependent>,
     private val drawerLayout: DrawerLayout
 ) : BaseAdapter() {
@@ -79,8 +79,8 @@ class DrawerAdapter(
         }
         // The screen is started first, and the drawer is handled afterwards.
         openNavItem(navDrawerItems[position])
-        if (drawerLayout.f(GravityCompat.START)) {
-            drawerLayout.a(GravityCompat.START)
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START)
         }
     }
 

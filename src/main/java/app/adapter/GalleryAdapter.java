@@ -13,10 +13,11 @@ import app.callback.IndexCallback;
 import app.resources.ids.ResourceIds;
 import app.util.Utils2;
 
-import c.j.a.b.a.i_2;
-import c.j.a.b.c.c_2;
-import c.j.a.b.d_2;
-import c.j.a.b.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 
 import com.app.dsoipkl.R;
 import com.app.dsoipkl.data.model.GallaryModel.GetGallaryData;
@@ -25,7 +26,7 @@ import com.app.dsoipkl.views.activities.GalleryGridView;
 import java.util.List;
 
 public final class GalleryAdapter extends RecyclerView.Adapter {
-    public final e_2 imageLoader;
+    public final ImageLoader imageLoader;
     public final int maxImageHeight;
     public final int maxImageWidth;
     public final List<GetGallaryData> list;
@@ -50,26 +51,22 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
         }
 
         // Each image is decoded to fit a 500x200 target and cropped.
-        c.j.a.b.a.e_2 targetSize = new c.j.a.b.a.e_2(500, 200);
-        e_2 loader = this.imageLoader;
+        ImageSize targetSize = new ImageSize(500, 200);
+        ImageLoader loader = this.imageLoader;
         String ImagePath = this.url;
-        d_2.a_2 builder = new d_2.a_2();
-        builder.j = c.j.a.b.a.d_2.EXACTLY;
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        builder.imageScaleType(ImageScaleType.EXACTLY);
 
-        builder.a(new c_2());
-        builder.a = R.drawable.user;
+        builder.displayer(new SimpleBitmapDisplayer());
+        builder.showImageOnLoading(R.drawable.user);
 
-        d_2 displayImageOptions = builder.a();
+        DisplayImageOptions displayImageOptions = builder.build();
 
         GalleryImageListener imageListener = new GalleryImageListener(holder);
 
-        // Fails before queuing a load if the loader was never given a configuration.
-        if (loader.c_4 == null) {
-            throw new IllegalStateException("ImageLoader must be init with configuration before using");
-        }
-        // Loads the image without a bound view; the listener sets the bitmap when done
-        loader.a(ImagePath, new c.j.a.b.e.c_2(ImagePath, targetSize, i_2.CROP), displayImageOptions,
-                imageListener, null);
+        // Loads the image without a bound view, cropped to the target size; the listener sets
+        // the bitmap when done. It fails if the loader was never given a configuration.
+        loader.loadImage(ImagePath, targetSize, displayImageOptions, imageListener);
         // The position captured here is the one at bind time, not the holder's current adapter
         // position.
         holder.thumbnailView.setOnClickListener(v -> onItemClick(this, data, position, v));
@@ -111,7 +108,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
      * The list is kept by reference and not copied. type selects linear or grid behaviour for
      * binding, layout and clicks.
      */
-    public GalleryAdapter(List<GetGallaryData> list, Context context, String type, e_2 imageLoader, IndexCallback listener) {
+    public GalleryAdapter(List<GetGallaryData> list, Context context, String type, ImageLoader imageLoader, IndexCallback listener) {
         super();
         this.list = list;
         this.context = context;

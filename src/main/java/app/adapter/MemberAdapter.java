@@ -11,12 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources.ids.ResourceIds;
 import app.util.Utils2;
 
-import b.h.b.a.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.app.dsoipkl.R;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.app.dsoipkl.data.model.BillSummaryModel.BillBean;
 
-import e.e.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -30,10 +31,10 @@ public final class MemberAdapter extends RecyclerView.Adapter {
     /**
      * imageLoader is checked but not stored. Every row uses the fixed user_icon drawable instead.
      */
-    public MemberAdapter(ArrayList<BillBean> list, Context context2, c.j.a.b.e_2 imageLoader) {
-        e_2.c(list, "list");
-        e_2.c(context2, "context");
-        e_2.c(imageLoader, "imageLoader");
+    public MemberAdapter(ArrayList<BillBean> list, Context context2, ImageLoader imageLoader) {
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(context2, "context");
+        Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         this.beans = list;
         this.context = context2;
     }
@@ -46,15 +47,15 @@ public final class MemberAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflateLayout = Utils2.inflateLayout(viewGroup, "parent", R.layout.recycler_role_honour2, viewGroup, false);
-        e_2.b(inflateLayout, "itemView");
+        Intrinsics.checkNotNullExpressionValue(inflateLayout, "itemView");
         return new MemberViewHolder(inflateLayout);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        e_2.c(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object obj = this.beans.get(i);
-        e_2.b(obj, "list[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "list[position]");
         BillBean billBean = (BillBean) obj;
         ((ImageView) holder.itemView.findViewById(ResourceIds.member_image)).setImageResource(R.drawable.user_icon);
         ((TextView) holder.itemView.findViewById(ResourceIds.serving_time)).setText(billBean.getDuration_time());
@@ -62,18 +63,18 @@ public final class MemberAdapter extends RecyclerView.Adapter {
         // Serving time uses regular Poppins and the name uses the semibold weight. Both fonts are
         // reapplied on every bind, so recycled rows keep them.
         TextView textView = (TextView) holder.itemView.findViewById(ResourceIds.serving_time);
-        e_2.b(textView, "holder.itemView.serving_time");
-        textView.setTypeface(h_2.b(this.context, R.font.poppins));
+        Intrinsics.checkNotNullExpressionValue(textView, "holder.itemView.serving_time");
+        textView.setTypeface(ResourcesCompat.getFont(this.context, R.font.poppins));
         TextView textView2 = (TextView) holder.itemView.findViewById(ResourceIds.member_name);
-        e_2.b(textView2, "holder.itemView.member_name");
-        textView2.setTypeface(h_2.b(this.context, R.font.poppins_semibold));
+        Intrinsics.checkNotNullExpressionValue(textView2, "holder.itemView.member_name");
+        textView2.setTypeface(ResourcesCompat.getFont(this.context, R.font.poppins_semibold));
     }
 
     public final class MemberViewHolder extends RecyclerView.ViewHolder {
         public MemberViewHolder(View view) {
             super(view);
-            e_2.c(MemberAdapter.this, "this$0");
-            e_2.c(view, "row");
+            Intrinsics.checkNotNullParameter(MemberAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(view, "row");
         }
     }
 }

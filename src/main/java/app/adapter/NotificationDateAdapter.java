@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources.ids.ResourceIds;
 import app.util.Utils2;
 
-import b.h.b.a.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.app.dsoipkl.R;
 import com.app.dsoipkl.data.model.NotificationDemo.News;
 import com.app.dsoipkl.data.model.NotificationDemo.Newsdetail;
 
-import e.e.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -30,8 +30,8 @@ public final class NotificationDateAdapter extends RecyclerView.Adapter {
     public final String memId;
 
     public NotificationDateAdapter(ArrayList<News> news, Context context, String str) {
-        e_2.c(context, "context");
-        e_2.c(str, "memId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(str, "memId");
         this.news = news;
         this.context = context;
         // memId is only forwarded to each nested NotificationAdapter.
@@ -41,34 +41,34 @@ public final class NotificationDateAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         ArrayList<News> arrayList = this.news;
-        e_2.a(arrayList);
+        Intrinsics.checkNotNull(arrayList);
         return arrayList.size();
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflateLayout = Utils2.inflateLayout(viewGroup, "parent", R.layout.recycler_notifcation_date, viewGroup, false);
-        e_2.b(inflateLayout, "itemView");
+        Intrinsics.checkNotNullExpressionValue(inflateLayout, "itemView");
         return new NotificationViewHolder(inflateLayout);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        e_2.c(holder, "myViewHolder");
+        Intrinsics.checkNotNullParameter(holder, "myViewHolder");
         NotificationViewHolder notificationViewHolder = (NotificationViewHolder) holder;
         ArrayList<News> arrayList = this.news;
-        e_2.a(arrayList);
+        Intrinsics.checkNotNull(arrayList);
         Object obj = arrayList.get(i);
-        e_2.b(obj, "list!![i]");
+        Intrinsics.checkNotNullExpressionValue(obj, "list!![i]");
         News news2 = (News) obj;
         ((TextView) notificationViewHolder.itemView.findViewById(ResourceIds.txtDateNotify)).setText(news2.getNewsdate());
         TextView textView = (TextView) notificationViewHolder.itemView.findViewById(ResourceIds.txtDateNotify);
-        e_2.b(textView, "myViewHolder.itemView.txtDateNotify");
-        e_2.c(textView, "textView");
-        textView.setTypeface(h_2.b(this.context, R.font.poppins));
+        Intrinsics.checkNotNullExpressionValue(textView, "myViewHolder.itemView.txtDateNotify");
+        Intrinsics.checkNotNullParameter(textView, "textView");
+        textView.setTypeface(ResourcesCompat.getFont(this.context, R.font.poppins));
         RecyclerView recyclerView = (RecyclerView) notificationViewHolder.itemView.findViewById(ResourceIds.recycleNewsNotify);
         ArrayList<Newsdetail> newsdetails = news2.getNewsdetails();
-        e_2.a(newsdetails);
+        Intrinsics.checkNotNull(newsdetails);
         // A new NotificationAdapter is built on every bind, so a recycled row shows the details of
         // its current News rather than those of the row it last held.
         recyclerView.setAdapter(new NotificationAdapter(newsdetails, this.context, this.memId));
@@ -77,8 +77,8 @@ public final class NotificationDateAdapter extends RecyclerView.Adapter {
     public final class NotificationViewHolder extends RecyclerView.ViewHolder {
         public NotificationViewHolder(View view) {
             super(view);
-            e_2.c(NotificationDateAdapter.this, "this$0");
-            e_2.c(view, "row");
+            Intrinsics.checkNotNullParameter(NotificationDateAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(view, "row");
         }
     }
 }

@@ -13,7 +13,7 @@ import app.util.Utils2;
 import com.app.dsoipkl.R;
 import com.app.dsoipkl.data.model.OfflineRechargeDetails.OfflineRechargeDetails;
 
-import e.e.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -27,8 +27,8 @@ public final class OfflineRechargeAdapter extends RecyclerView.Adapter {
      * context is checked but not kept, because nothing in this adapter uses it.
      */
     public OfflineRechargeAdapter(ArrayList<OfflineRechargeDetails> list, Context context) {
-        e_2.c(list, "list");
-        e_2.c(context, "context");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.offlineDetails = list;
     }
 
@@ -40,15 +40,15 @@ public final class OfflineRechargeAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflateLayout = Utils2.inflateLayout(viewGroup, "parent", R.layout.recycler_event_details, viewGroup, false);
-        e_2.b(inflateLayout, "itemView");
+        Intrinsics.checkNotNullExpressionValue(inflateLayout, "itemView");
         return new OfflineRechargeViewHolder(inflateLayout);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        e_2.c(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object obj = this.offlineDetails.get(i);
-        e_2.b(obj, "list[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "list[position]");
         ((OfflineRechargeViewHolder) holder).bindData((OfflineRechargeDetails) obj);
     }
 
@@ -57,8 +57,8 @@ public final class OfflineRechargeAdapter extends RecyclerView.Adapter {
 
         public OfflineRechargeViewHolder(View view) {
             super(view);
-            e_2.c(OfflineRechargeAdapter.this, "this$0");
-            e_2.c(view, "row");
+            Intrinsics.checkNotNullParameter(OfflineRechargeAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(view, "row");
             this.rowView = view;
         }
 
@@ -67,7 +67,7 @@ public final class OfflineRechargeAdapter extends RecyclerView.Adapter {
          * (View.GONE), so it takes no space in the row.
          */
         public final void bindData(OfflineRechargeDetails offlineRechargeDetails) {
-            e_2.c(offlineRechargeDetails, "offlineRechargeDetails");
+            Intrinsics.checkNotNullParameter(offlineRechargeDetails, "offlineRechargeDetails");
             ((TextView) this.rowView.findViewById(ResourceIds.pass)).setText(offlineRechargeDetails.item);
             ((TextView) this.rowView.findViewById(ResourceIds.pass_rate)).setVisibility(8);
             ((TextView) this.rowView.findViewById(ResourceIds.total_amount)).setText(offlineRechargeDetails.value);

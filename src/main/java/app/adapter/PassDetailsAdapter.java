@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.ids.ResourceIds;
-import app.util.LayoutUtils;
+import app.util.Utils2;
 
 import com.app.dsoipkl.R;
 import com.app.dsoipkl.data.model.ProceedToPayModel.PassDetail;
@@ -40,7 +40,7 @@ public final class PassDetailsAdapter extends RecyclerView.Adapter<PassDetailsAd
     @NonNull
     @Override
     public PassDetailsHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        View contactView = LayoutUtils.inflateLayout(parent, "parent", R.layout.recycler_event_details, parent, false);
+        View contactView = Utils2.inflateLayout(parent, "parent", R.layout.recycler_event_details, parent, false);
         return new PassDetailsHolder(contactView);
     }
 

@@ -17,8 +17,8 @@ import com.app.dsoipkl.data.DataManager;
 import com.app.dsoipkl.data.model.RechargeDetailBean.RechargeDetailData;
 import com.app.dsoipkl.views.activities.RechargeCardActivity;
 
-import e.e.b.e_2;
-import e.i.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -36,9 +36,9 @@ public final class RechargeDetailAdapter extends RecyclerView.Adapter {
     public final String memShipId;
 
     public RechargeDetailAdapter(ArrayList<RechargeDetailData> arrayList, String str, Context context2) {
-        e_2.c(arrayList, "list");
-        e_2.c(str, "memShipId");
-        e_2.c(context2, "context");
+        Intrinsics.checkNotNullParameter(arrayList, "list");
+        Intrinsics.checkNotNullParameter(str, "memShipId");
+        Intrinsics.checkNotNullParameter(context2, "context");
         this.details = arrayList;
         this.memShipId = str;
         this.context = context2;
@@ -52,15 +52,15 @@ public final class RechargeDetailAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflateLayout = Utils2.inflateLayout(viewGroup, "parent", R.layout.recycler_bar_bill, viewGroup, false);
-        e_2.b(inflateLayout, "itemView");
+        Intrinsics.checkNotNullExpressionValue(inflateLayout, "itemView");
         return new RechargeViewHolder(inflateLayout);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        e_2.c(holder, "myViewHolder");
+        Intrinsics.checkNotNullParameter(holder, "myViewHolder");
         Object obj = this.details.get(i);
-        e_2.b(obj, "list[i]");
+        Intrinsics.checkNotNullExpressionValue(obj, "list[i]");
         ((RechargeViewHolder) holder).init((RechargeDetailData) obj);
     }
 
@@ -69,24 +69,24 @@ public final class RechargeDetailAdapter extends RecyclerView.Adapter {
 
         public RechargeViewHolder(View view) {
             super(view);
-            e_2.c(RechargeDetailAdapter.this, "this$0");
-            e_2.c(view, "row");
+            Intrinsics.checkNotNullParameter(RechargeDetailAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(view, "row");
             this.rowView = view;
         }
 
         public final void init(final RechargeDetailData rechargeDetailData) {
-            e_2.c(rechargeDetailData, "rechargeDetailsBean");
-            ((TextView) this.rowView.findViewById(ResourceIds.total_amount)).setText(e_2.a("Recharge# : ", (Object) rechargeDetailData.getRid()));
+            Intrinsics.checkNotNullParameter(rechargeDetailData, "rechargeDetailsBean");
+            ((TextView) this.rowView.findViewById(ResourceIds.total_amount)).setText(Intrinsics.stringPlus("Recharge# : ", (Object) rechargeDetailData.getRid()));
             String date = rechargeDetailData.getDate();
-            e_2.a((Object) date);
+            Intrinsics.checkNotNull((Object) date);
             // Same date handling as the booking list: dd/MM/yyyy becomes dd-MMM-yyyy, and its
             // three hyphen-separated pieces fill date, month and yearbill. A malformed date
             // throws, and the row is not bound.
             String responseDate = RechargeDetailAdapter.this.formatDate(date);
-            ((TextView) this.rowView.findViewById(ResourceIds.date)).setText((CharSequence) h_2.a(responseDate, new String[]{"-"}, false, 0, 6).get(0));
-            ((TextView) this.rowView.findViewById(ResourceIds.month)).setText((CharSequence) h_2.a(responseDate, new String[]{"-"}, false, 0, 6).get(1));
-            ((TextView) this.rowView.findViewById(ResourceIds.yearbill)).setText((CharSequence) h_2.a(responseDate, new String[]{"-"}, false, 0, 6).get(2));
-            ((TextView) this.rowView.findViewById(ResourceIds.bill_number)).setText(e_2.a("Amount : ₹", (Object) rechargeDetailData.getAmount()));
+            ((TextView) this.rowView.findViewById(ResourceIds.date)).setText((CharSequence) StringsKt.split(responseDate, new String[]{"-"}, false, 0).get(0));
+            ((TextView) this.rowView.findViewById(ResourceIds.month)).setText((CharSequence) StringsKt.split(responseDate, new String[]{"-"}, false, 0).get(1));
+            ((TextView) this.rowView.findViewById(ResourceIds.yearbill)).setText((CharSequence) StringsKt.split(responseDate, new String[]{"-"}, false, 0).get(2));
+            ((TextView) this.rowView.findViewById(ResourceIds.bill_number)).setText(Intrinsics.stringPlus("Amount : ₹", (Object) rechargeDetailData.getAmount()));
             ((TextView) this.rowView.findViewById(ResourceIds.time_text)).setText(rechargeDetailData.getRechargeTime());
             ((RelativeLayout) this.rowView.findViewById(ResourceIds.layout)).setOnClickListener(view -> init(rechargeDetailData, RechargeDetailAdapter.this, view));
         }
@@ -95,17 +95,17 @@ public final class RechargeDetailAdapter extends RecyclerView.Adapter {
          * Click handler. The context is cast to RechargeCardActivity, so this adapter has to be
          * created with that activity as its context; otherwise the tap throws ClassCastException.
          */
-        public static final void init(RechargeDetailData rechargeDetailData, RechargeDetailAdapter rechargeDetailAdapter, View view) {
-            e_2.c(rechargeDetailData, "$rechargeDetailsBean");
-            e_2.c(rechargeDetailAdapter, "this$0");
+        public final void init(RechargeDetailData rechargeDetailData, RechargeDetailAdapter rechargeDetailAdapter, View view) {
+            Intrinsics.checkNotNullParameter(rechargeDetailData, "$rechargeDetailsBean");
+            Intrinsics.checkNotNullParameter(rechargeDetailAdapter, "this$0");
             // The request parameters are the tapped row's rid plus the adapter-wide membership id.
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("rid", rechargeDetailData.getRid());
             hashMap.put("membershipid", rechargeDetailAdapter.memShipId);
             AppController instance = AppController.getInstance();
-            e_2.a(instance);
+            Intrinsics.checkNotNull(instance);
             DataManager dataManager = instance.getDataManager();
-            e_2.a(dataManager);
+            Intrinsics.checkNotNull(dataManager);
             dataManager.getOnlineRechargeDetail(hashMap, (RechargeCardActivity) rechargeDetailAdapter.context, rechargeDetailAdapter.context);
         }
     }
@@ -116,10 +116,10 @@ public final class RechargeDetailAdapter extends RecyclerView.Adapter {
      */
     public final String formatDate(String str) {
         try {
-            e_2.c(str, "deliveryDate");
+            Intrinsics.checkNotNullParameter(str, "deliveryDate");
             Date parse = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).parse(str);
             String format = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(parse);
-            e_2.b(format, "changedDate");
+            Intrinsics.checkNotNullExpressionValue(format, "changedDate");
             return format;
         } catch (Throwable thrown) {
             throw rethrow(thrown);

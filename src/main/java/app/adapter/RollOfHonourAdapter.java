@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources.ids.ResourceIds;
 import app.util.Utils2;
 
-import b.h.b.a.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.app.dsoipkl.R;
 import com.app.dsoipkl.data.model.BillSummaryModel.BillBean;
 import com.app.dsoipkl.views.activities.RollOfHonourActivity;
 
-import e.e.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -38,8 +38,8 @@ public final class RollOfHonourAdapter extends RecyclerView.Adapter {
     public int selectedPosition;
 
     public RollOfHonourAdapter(ArrayList<BillBean> list, Context context2) {
-        e_2.c(list, "list");
-        e_2.c(context2, "context");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(context2, "context");
         this.beans = list;
         this.context = context2;
         this.selectedPosition = -1;
@@ -54,15 +54,15 @@ public final class RollOfHonourAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflateLayout = Utils2.inflateLayout(viewGroup, "parent", R.layout.recycler_role_honour, viewGroup, false);
-        e_2.b(inflateLayout, "itemView");
+        Intrinsics.checkNotNullExpressionValue(inflateLayout, "itemView");
         return new RollOfHonourViewHolder(inflateLayout);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        e_2.c(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object obj = this.beans.get(i);
-        e_2.b(obj, "list[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "list[position]");
         BillBean billBean = (BillBean) obj;
         if (this.selectedPosition == i) {
             ((Button) holder.itemView.findViewById(ResourceIds.horizontalBtn)).setBackgroundResource(R.drawable.round_btn);
@@ -72,9 +72,9 @@ public final class RollOfHonourAdapter extends RecyclerView.Adapter {
             ((Button) holder.itemView.findViewById(ResourceIds.horizontalBtn)).setTextColor(this.context.getResources().getColor(R.color.purple));
         }
         Button button = (Button) holder.itemView.findViewById(ResourceIds.horizontalBtn);
-        e_2.b(button, "holder.itemView.horizontalBtn");
-        e_2.c(button, "button");
-        button.setTypeface(h_2.b(this.context, R.font.poppins));
+        Intrinsics.checkNotNullExpressionValue(button, "holder.itemView.horizontalBtn");
+        Intrinsics.checkNotNullParameter(button, "button");
+        button.setTypeface(ResourcesCompat.getFont(this.context, R.font.poppins));
         // No click listener is set while firstLoad is true. The first bind of position 0 styles it
         // as selected and loads its list, but selectedPosition stays -1, so a later rebind of that
         // row draws it unselected.
@@ -94,8 +94,8 @@ public final class RollOfHonourAdapter extends RecyclerView.Adapter {
      * previously selected button reverts to white_btn.
      */
     public static final void onBindViewHolder(RollOfHonourAdapter rollOfHonourAdapter, int i, BillBean billBean, View view) {
-        e_2.c(rollOfHonourAdapter, "this$0");
-        e_2.c(billBean, "$data");
+        Intrinsics.checkNotNullParameter(rollOfHonourAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(billBean, "$data");
         rollOfHonourAdapter.selectedPosition = i;
         rollOfHonourAdapter.notifyDataSetChanged();
         ((RollOfHonourActivity) rollOfHonourAdapter.context).loadHonourList(billBean.getId());
@@ -104,8 +104,8 @@ public final class RollOfHonourAdapter extends RecyclerView.Adapter {
     public final class RollOfHonourViewHolder extends RecyclerView.ViewHolder {
         public RollOfHonourViewHolder(View view) {
             super(view);
-            e_2.c(RollOfHonourAdapter.this, "this$0");
-            e_2.c(view, "row");
+            Intrinsics.checkNotNullParameter(RollOfHonourAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(view, "row");
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.ids.ResourceIds;
-import app.util.LayoutUtils;
+import app.util.Utils2;
 
 import com.app.dsoipkl.R;
 import com.app.dsoipkl.data.model.TarrifAndRatesModel.TarrifDetails;
@@ -35,7 +35,7 @@ public final class TariffDetailsAdapter extends RecyclerView.Adapter<TariffDetai
     @NonNull
     @Override
     public TariffDetailsHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        View itemView = LayoutUtils.inflateLayout(parent, "parent", R.layout.recycler_tarrif_2, parent, false);
+        View itemView = Utils2.inflateLayout(parent, "parent", R.layout.recycler_tarrif_2, parent, false);
         return new TariffDetailsHolder(itemView);
     }
 

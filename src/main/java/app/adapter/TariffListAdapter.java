@@ -9,12 +9,12 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.ids.ResourceIds;
-import app.util.LayoutUtils;
+import app.util.Utils2;
 
 import com.app.dsoipkl.R;
 import com.app.dsoipkl.data.model.TarrifAndRatesModel.TarrifData;
 
-import e.i.h_2;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -37,7 +37,7 @@ public final class TariffListAdapter extends RecyclerView.Adapter<TariffListAdap
     @NotNull
     @Override
     public TariffListHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        View itemView = LayoutUtils.inflateLayout(parent, "parent", R.layout.reycler_tariff1, parent, false);
+        View itemView = Utils2.inflateLayout(parent, "parent", R.layout.reycler_tariff1, parent, false);
         return new TariffListHolder(itemView);
     }
 
@@ -51,7 +51,7 @@ public final class TariffListAdapter extends RecyclerView.Adapter<TariffListAdap
         // Rows that pass this type check keep the heading style from the layout. All other rows
         // get the poppins font, a white background and a 15 sp size, where unit 2 is
         // COMPLEX_UNIT_SP.
-        if (h_2.b(data.getType(), "koi", false, 2)) {
+        if (StringsKt.equals(data.getType(), "koi", false)) {
             ((TextView) myViewHolder.itemView.findViewById(ResourceIds.heading_text)).setText(data.getName());
         } else {
             // Other tariff types get a styled heading

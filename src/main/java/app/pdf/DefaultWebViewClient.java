@@ -5,18 +5,18 @@ import android.webkit.WebViewClient;
 
 import app.util.Utils2;
 
-import e.e.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultWebViewClient extends WebViewClient {
     @Override
     public void onLoadResource(WebView webView, String str) {
-        e_2.c(webView, "view");
-        e_2.c(str, "url");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(str, "url");
     }
     @Override
     public void onPageFinished(WebView webView, String str) {
-        e_2.c(webView, "view");
-        e_2.c(str, "url");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(str, "url");
     }
     @Override
     public void onReceivedError(WebView webView, int i, String str, String str2) {
@@ -29,8 +29,8 @@ public final class DefaultWebViewClient extends WebViewClient {
      */
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        e_2.c(webView, "view");
-        e_2.c(str, "url");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(str, "url");
         webView.loadUrl(str);
         return true;
     }

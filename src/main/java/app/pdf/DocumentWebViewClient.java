@@ -11,7 +11,7 @@ import app.util.Utils2;
 
 import com.app.dsoipkl.views.activities.DocumentViewer;
 
-import e.e.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DocumentWebViewClient extends WebViewClient {
     public final DocumentViewer activity;
@@ -23,14 +23,14 @@ public final class DocumentWebViewClient extends WebViewClient {
 
     @Override
     public void onLoadResource(WebView view, String url) {
-        e_2.c(view, "view");
-        e_2.c(url, "url");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
     }
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        e_2.c(view, "view");
-        e_2.c(url, "url");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         // The activity's layout must contain this progress bar. A missing view would throw here.
         ProgressBar progressBar = (ProgressBar) this.activity.findViewById(ResourceIds.progreebar);
         progressBar.setVisibility(View.GONE);
@@ -50,8 +50,8 @@ public final class DocumentWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        e_2.c(webView, "view");
-        e_2.c(str, "url");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(str, "url");
         // Returning true after loadUrl keeps followed links inside this WebView.
         webView.loadUrl(str);
         return true;

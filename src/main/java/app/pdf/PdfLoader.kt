@@ -25,9 +25,9 @@ class PdfLoader(private val path: String, private val viewer: DocumentViewer, pr
             val uri = Uri.fromFile(fromFile)
 
             val configurator: PDFView.Configurator = viewer.findViewById<PDFView>(ResourceIds.pdfView).fromFile(fromFile)
-            configurator.g = true
-            configurator.d = true
-            configurator.c = true
+            configurator.enableAnnotationRendering(true)
+            configurator.enableDoubletap(true)
+            configurator.enableSwipe(true)
             configurator.load()
         } catch (e: Exception) {
             e.printStackTrace()

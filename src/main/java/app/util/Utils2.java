@@ -1,25 +1,16 @@
 package app.util;
 
-import android.os.IInterface;
-import android.os.Parcel;
-import android.os.Parcelable;
-import android.os.RemoteException;
 import android.util.Pair;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.app.dsoipkl.AppController;
 import com.app.dsoipkl.data.DataManager;
 import com.app.dsoipkl.data.model.TarrifAndRatesModel.TarrifDetails;
-import com.google.android.gms.internal.firebase_auth_api.zza;
-import com.google.android.gms.internal.firebase_auth_api.zzc;
-import com.google.android.gms.measurement.internal.zzfl;
 
-import e.e.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -54,15 +45,15 @@ public class Utils2 {
      * than the new view.
      */
     public static View inflateLayout(ViewGroup parent, String paramName, int layoutId, ViewGroup root, boolean attachToRoot) {
-        e_2.c(parent, paramName);
+        Intrinsics.checkNotNullParameter(parent, paramName);
         return LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
     }
 
     public static DataManager getDataManager() {
         AppController app = AppController.getInstance();
-        e_2.a(app);
+        Intrinsics.checkNotNull(app);
         DataManager dm = app.getDataManager();
-        e_2.a(dm);
+        Intrinsics.checkNotNull(dm);
         return dm;
     }
 
@@ -78,13 +69,6 @@ public class Utils2 {
         return new StringBuilder(size).append(pre).append(first).append(mid).append(second).toString();
     }
 
-    /**
-     * The caller's builder keeps the appended label.
-     */
-    public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.exceptionLabel());
-        return sb.toString();
-    }
 
     /**
      * The simple name is written twice: String with "(" and ")" gives "String(String)".
@@ -110,7 +94,7 @@ public class Utils2 {
      */
     public static String appendThreadName(String prefix, StringBuilder sb, String sep, Object o) {
         Thread ct = Thread.currentThread();
-        e_2.b(ct, prefix);
+        Intrinsics.checkNotNullExpressionValue(ct, prefix);
         sb.append(ct.getName());
         sb.append(sep);
         sb.append(o);
@@ -156,13 +140,7 @@ public class Utils2 {
         return new StringBuilder().append(pre).append(value).append(suf);
     }
 
-    public static void logInfo(zzfl source, String msg) {
-        source.zzat().zzb().zza(msg);
-    }
 
-    public static void logValue(zzfl source, String msg, Object o) {
-        source.zzat().zzb().zzb(msg, o);
-    }
 
     /**
      * A pair stored under an existing key replaces the earlier entry.
@@ -172,9 +150,9 @@ public class Utils2 {
     }
 
     public static void checkNotNulls(Object first, String firstName, Object second, String secondName, Object third, String thirdName) {
-        e_2.c(first, firstName);
-        e_2.c(second, secondName);
-        e_2.c(third, thirdName);
+        Intrinsics.checkNotNullParameter(first, firstName);
+        Intrinsics.checkNotNullParameter(second, secondName);
+        Intrinsics.checkNotNullParameter(third, thirdName);
     }
 
     public static void addTarrifDetails(String name, String max_member, ArrayList parent) {
@@ -196,13 +174,4 @@ public class Utils2 {
         return new StringBuilder().append(pre).append(suf);
     }
 
-    /**
-     * Parcel data is read back in write order, so the parcelable must stay ahead of the binder.
-     */
-    public static void writeParcelable(zza proxy, Parcelable parcelable, IInterface binder, int version) throws RemoteException {
-        Parcel parcel = proxy.zza();
-        zzc.zzb(parcel, parcelable);
-        zzc.zzc(parcel, binder);
-        proxy.zzI(version, parcel);
-    }
 }

@@ -14,8 +14,8 @@ public class OtpClickListener implements View.OnClickListener {
         // Moves the cursor after the last character so input continues from the end.
         otpEditText.setSelection(otpEditText.getText().length());
         // Forward the click to the listener held by the view, if any
-        if(OtpEditText.a(otpEditText)!= null){
-            OtpEditText.a(otpEditText).onClick(view);
+        if(otpEditText.getClickListener()!= null){
+            otpEditText.getClickListener().onClick(view);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.picker;
 
+import androidx.appcompat.app.AlertDialog;
 import android.app.Activity;
 import android.view.View;
 
@@ -12,7 +13,7 @@ public class MultiSelectDialog {
     public String hint;
     public CheckboxAdapter adapter;
     public SelectionListener selectionListener;
-    public b.b.a.l dialog;
+    public AlertDialog dialog;
 
     public MultiSelectDialog(Activity activity, ArrayList<Item> items, String title, String hint) {
         this.items = items;

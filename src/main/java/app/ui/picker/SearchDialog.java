@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.dsoipkl.R;
@@ -43,7 +44,7 @@ public class SearchDialog {
         TextView titleTextView = view.findViewById(R.id.spinerTitle);
         titleTextView.setText(title);
         recyclerView = view.findViewById(R.id.list);
-        b.t.a.l dividerItemDecoration = new b.t.a.l(activity, 1);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
         recyclerView.addItemDecoration(dividerItemDecoration);
         EditText searchInput = view.findViewById(R.id.searchBox);
         searchInput.setHint(hint);

@@ -5,12 +5,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.n.a.C;
+import androidx.fragment.app.Fragment;
 
 import com.app.dsoipkl.R;
+import com.bumptech.glide.Glide;
 import com.jsibbold.zoomage.ZoomageView;
 
-public final class SliderFragment extends C {
+public final class SliderFragment extends Fragment {
 
     @Override
     public View onCreateView(
@@ -24,7 +25,7 @@ public final class SliderFragment extends C {
         if (getArguments() != null) {
             String imageUrl = requireArguments().getString("image_url", "");
             if (imageUrl.length() > 0) {
-                c.d.a.b_2.a(this).a(imageUrl).a(imageView);
+                Glide.with(this).load(imageUrl).into(imageView);
             }
         }
 

@@ -22,9 +22,8 @@ import android.widget.TextView
 import android.widget.Toast
 import app.resources.ids.ResourceIds
 import app.callback.ActionCallback
-import c.e.e.a_2
-import c.e.e.b_2
-import c.e.g_2
+import com.downloader.PRDownloader
+import com.downloader.PRDownloaderConfig
 import com.app.dsoipkl.AppController
 import com.app.dsoipkl.R
 import java.math.BigInteger
@@ -44,13 +43,12 @@ class Common {
     var progressDialog: Dialog? = null
 
     fun initHttpClient(context: Context) {
-        val config = g_2.a_2()
-        config.e = true
-        config.a = 30000
-        config.b = 30000
-        val builtConfig = g_2(config, null)
-        a_2.a.a(context, builtConfig)
-        b_2.a()
+        val config = PRDownloaderConfig.newBuilder()
+                .setDatabaseEnabled(true)
+                .setReadTimeout(30000)
+                .setConnectTimeout(30000)
+        val builtConfig = config.build()
+        PRDownloader.initialize(context, builtConfig)
     }
 
     @get:SuppressLint("HardwareIds")

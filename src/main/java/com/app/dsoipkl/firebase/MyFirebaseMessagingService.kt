@@ -8,7 +8,7 @@ import android.graphics.BitmapFactory
 import android.media.RingtoneManager
 import android.os.Build
 import android.util.Log
-import b.h.a.n
+import androidx.core.app.NotificationCompat
 import com.app.dsoipkl.R
 import com.app.dsoipkl.common.NotificationHelper
 import com.app.dsoipkl.views.activities.NotificationActivity
@@ -63,22 +63,22 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
       val pendingIntent =
         PendingIntent.getActivity(this, 0 /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT)
       val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-      val notificationBuilder = n(this, null)
-      notificationBuilder.Q.icon = R.drawable.logo
-      notificationBuilder.a(
+      val notificationBuilder = NotificationCompat.Builder(this)
+      notificationBuilder.setSmallIcon(R.drawable.logo)
+      notificationBuilder.setLargeIcon(
         BitmapFactory.decodeResource(
           applicationContext.resources, R.drawable.logo
         )
       )
-      notificationBuilder.E = resources.getColor(R.color.mix)
-      notificationBuilder.c(messageTitle)
-      notificationBuilder.b(body)
-      notificationBuilder.a(true)
-      notificationBuilder.a(defaultSoundUri)
-      notificationBuilder.g = pendingIntent
+      notificationBuilder.setColor(resources.getColor(R.color.mix))
+      notificationBuilder.setContentTitle(messageTitle)
+      notificationBuilder.setContentText(body)
+      notificationBuilder.setAutoCancel(true)
+      notificationBuilder.setSound(defaultSoundUri)
+      notificationBuilder.setContentIntent(pendingIntent)
       val notificationManager =
         getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-      notificationManager.notify(0 /* ID of notification */, notificationBuilder.a())
+      notificationManager.notify(0 /* ID of notification */, notificationBuilder.build())
     }
   }
 

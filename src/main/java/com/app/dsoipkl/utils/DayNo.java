@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.text.style.LineBackgroundSpan;
 
-import app.ids.d_2;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 /**
  * Span that draws its text on the canvas of every line it covers. date and text are fixed at
@@ -17,10 +17,10 @@ import app.ids.d_2;
 public final class DayNo implements LineBackgroundSpan {
 
 
-    public final d_2 date;
+    public final CalendarDay date;
     public final String text;
 
-    public DayNo(d_2 date, Context context, Drawable mydrawable, int dotRadius,String text) {
+    public DayNo(CalendarDay date, Context context, Drawable mydrawable, int dotRadius,String text) {
 
         this.date = date;
         this.text=text;
@@ -43,7 +43,7 @@ public final class DayNo implements LineBackgroundSpan {
         // Both branches draw text in white at size 14, at one sixth of the canvas width and half
         // its height. Both leave p white at size 30, which carries over to whatever is drawn with
         // p next.
-        if (date.b(d_2.a())) {
+        if (date.isBefore(CalendarDay.today())) {
             p.setColor( Color.WHITE);
             p.setTextSize(14);
             c.drawText("", c.getWidth(), c.getHeight() / 2, p);

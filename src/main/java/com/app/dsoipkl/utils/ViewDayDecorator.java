@@ -3,15 +3,14 @@ package com.app.dsoipkl.utils;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import app.ids.d_2;
-import app.ids.k;
-import app.ids.l;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
 
-import java.util.LinkedList;
 import java.util.Objects;
 
-public final class ViewDayDecorator implements k {
-    public final d_2 calendarDay;
+public final class ViewDayDecorator implements DayViewDecorator {
+    public final CalendarDay calendarDay;
     public String text;
     public Context context;
     public Drawable mydrawable;
@@ -22,21 +21,16 @@ public final class ViewDayDecorator implements k {
      * the flags after the check are set either way.
      */
     @Override
-    public void a(l view) {
+    public void decorate(DayViewFacade view) {
         DayNo dayNo = new DayNo(calendarDay, context, mydrawable, dotRadius, text);
         // Add the span and mark the day as decorated
-        LinkedList<l.a_2> spans = view.d;
-        if(spans != null) {
-            spans.add(new l.a_2(dayNo));
-            view.a = true;
-        }
-        view.a(mydrawable);
-        view.e = false;
-        view.a = true;
+        view.addSpan(dayNo);
+        view.setBackgroundDrawable(mydrawable);
+        view.setDaysDisabled(false);
     }
 
     public ViewDayDecorator(
-            d_2 calendarDay, Context context, Drawable mydrawable, int dotRadius, String text) {
+            CalendarDay calendarDay, Context context, Drawable mydrawable, int dotRadius, String text) {
         this.calendarDay = calendarDay;
         this.context = context;
         this.mydrawable = mydrawable;
@@ -49,7 +43,7 @@ public final class ViewDayDecorator implements k {
      * A null calendarDay matches no day, so such a decorator never applies.
      */
     @Override
-    public boolean a(d_2 day) {
+    public boolean shouldDecorate(CalendarDay day) {
         return this.calendarDay != null && Objects.equals(day, this.calendarDay);
     }
 }

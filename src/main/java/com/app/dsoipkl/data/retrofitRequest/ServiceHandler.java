@@ -3,34 +3,58 @@ package com.app.dsoipkl.data.retrofitRequest;
 import android.content.Context;
 import android.content.Intent;
 
-import app.common.util.check.Utils;
+import app.util.Utils2;
 import app.callback.ResultCallback;
 
 import com.app.dsoipkl.AppController;
 import com.app.dsoipkl.common.Common;
 import com.app.dsoipkl.common.Constants;
 import com.app.dsoipkl.data.SharedPrefsHelper;
+import com.app.dsoipkl.data.model.BillDetailModel.BillDetailBean;
+import com.app.dsoipkl.data.model.BillSummaryModel.GetBillSummaryBean;
+import com.app.dsoipkl.data.model.BookingBean.BookingCategoryBean;
+import com.app.dsoipkl.data.model.BookingBean.BookingPlaceBean;
+import com.app.dsoipkl.data.model.BookingBean.BookingStrengthBean;
+import com.app.dsoipkl.data.model.BookingBean.BookingTimeBean;
+import com.app.dsoipkl.data.model.BookingBean.ProceedBean;
+import com.app.dsoipkl.data.model.BuyDrinkModel.BuyDrinkBean;
+import com.app.dsoipkl.data.model.BuyFoodModel.BuyFoodBean;
 import com.app.dsoipkl.data.model.BuyFoodModel.GetFoodRequestBean;
+import com.app.dsoipkl.data.model.DeductionDetailsModel.DeductionDetailBean;
+import com.app.dsoipkl.data.model.ForgotPassModel.ForgotPasswordBean;
+import com.app.dsoipkl.data.model.GallaryModel.GetGalllaryBean;
+import com.app.dsoipkl.data.model.GetBookingDetailsModel.BookingChargesDetailBean;
+import com.app.dsoipkl.data.model.GetBookingDetailsModel.CalendarBean;
+import com.app.dsoipkl.data.model.GetEventModel.EvenSalesChargesDetailBean;
+import com.app.dsoipkl.data.model.GetEventModel.GetEventsBean;
+import com.app.dsoipkl.data.model.GetFoodCouponModel.GetFoodCouponBean;
+import com.app.dsoipkl.data.model.GetPreviousVersionModel.CheckVersionBean;
+import com.app.dsoipkl.data.model.LoginModel.LoginBean;
+import com.app.dsoipkl.data.model.MyBookings.MyBookingsBean;
+import com.app.dsoipkl.data.model.NavigationModel.NavigationBean;
+import com.app.dsoipkl.data.model.NotificationCountModel.NotifyCountBean;
+import com.app.dsoipkl.data.model.NotificationDemo.NewsNotifyBean;
+import com.app.dsoipkl.data.model.OfflineRechargeDetails.OfflineRechargeBean;
+import com.app.dsoipkl.data.model.OtpVerifyBean;
+import com.app.dsoipkl.data.model.ProceedToPayModel.ProceedToPayBean;
 import com.app.dsoipkl.data.model.ProceedToPayModel.ProceedToPayRequest;
+import com.app.dsoipkl.data.model.ProfileModel.GetProfileBean;
+import com.app.dsoipkl.data.model.RechargeBean.RechargeBean;
+import com.app.dsoipkl.data.model.RechargeDetailBean.RechargeDetailBean;
+import com.app.dsoipkl.data.model.UpdateRechargeModel.UpdateBalanceBean;
+import com.app.dsoipkl.data.model.UpdateStatusModel.UpdateStatusBean;
+import com.app.dsoipkl.data.model.booknowModel.BookNBean;
+import com.app.dsoipkl.data.model.onRechargeModel.GetRechrgeDetailBean;
+import com.app.dsoipkl.data.model.termConditionModel.TermConditionBean;
 import com.app.dsoipkl.views.activities.LoginActivity;
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import e.e.b.e_2;
-
-import i.D;
-import i.G;
-import i.H;
-import i.I;
-import i.d_2;
-import i.f_2;
-
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
-import java.util.ArrayDeque;
-import java.util.Collections;
-import java.util.Deque;
 import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Service handler to hit all the web services
@@ -53,51 +77,11 @@ public final class ServiceHandler {
     public Void otherContext;
 
     public ServiceHandler(ApiClient apiClient, Common common, SharedPrefsHelper sharedPrefsHelper) {
-        Utils.checkNotNulls(apiClient, "apiClient", common, "common", sharedPrefsHelper, "mSharedPrefsHelper");
+        Utils2.checkNotNulls(apiClient, "apiClient", common, "common", sharedPrefsHelper, "mSharedPrefsHelper");
         this.apiClient = apiClient;
         this.common = common;
         this.mSharedPrefsHelper = sharedPrefsHelper;
-        I retrofit = this.apiClient.getRetrofit();
-        e_2.a(retrofit);
-        // Service interfaces have to be plain interfaces, because the proxy built below can only
-        // implement interfaces.
-        if (!WebServices.class.isInterface()) {
-            throw new IllegalArgumentException("API declarations must be interfaces.");
-        }
-        // Reject service interfaces that declare type parameters, including inherited ones
-        Deque<Class<?>> pending = new ArrayDeque<>(1);
-        pending.add(WebServices.class);
-        while (!pending.isEmpty()) {
-            Class<?> candidate = pending.removeFirst();
-            if (candidate.getTypeParameters().length != 0) {
-                StringBuilder message = new StringBuilder("Type parameters are unsupported on ");
-                message.append(candidate.getName());
-                if (candidate != WebServices.class) {
-                    message.append(" which is an interface of ");
-                    message.append(WebServices.class.getName());
-                }
-                throw new IllegalArgumentException(message.toString());
-            }
-            // Parent interfaces are queued after the current one, so deeper levels are checked
-            // later. The deque starts at capacity 1 and grows as parents are added.
-            Collections.addAll(pending, candidate.getInterfaces());
-        }
-        // When the flag is set, load every non-default, non-static service method up front
-        if (retrofit.f) {
-            D platform = D.a;
-            for (Method method : WebServices.class.getDeclaredMethods()) {
-                if (!platform.a(method) && !Modifier.isStatic(method.getModifiers())) {
-                    retrofit.a(method);
-                }
-            }
-        }
-        // Every call on builder goes through this proxy and its H handler, which is built from the
-        // same retrofit instance checked above. That is why builder is cast to WebServices and not
-        // created any other way.
-        Object object = Proxy.newProxyInstance(WebServices.class.getClassLoader(), new Class[]{WebServices.class},
-                new H(retrofit, WebServices.class));
-        e_2.b(object, "apiClient.retrofit!!.cre\u2026(WebServices::class.java)");
-        this.builder = (WebServices) object;
+        this.builder = this.apiClient.getRetrofit().create(WebServices.class);
     }
 
     /**
@@ -106,7 +90,7 @@ public final class ServiceHandler {
      * onError on failure. With no network, the request is never queued and the callback is never
      * invoked. A null context disables the progress indicator and the failure alert.
      */
-    private <T> void getResponse(d_2<T> call,
+    private <T> void getResponse(Call<T> call,
                                  ResultCallback responseCallback, Context context) {
         try {
             // The network is checked before the progress indicator is shown, so an offline call
@@ -117,31 +101,31 @@ public final class ServiceHandler {
                 if (null != context)
                     common.showProgress(context);
 
-                call.a(new f_2<T>() {
+                call.enqueue(new Callback<T>() {
                     @Override
-                    public void onFailure(d_2<T> call, Throwable t) {
-                        e_2.c(call, "call");
-                        e_2.c(t, "t");
+                    public void onFailure(Call<T> call, Throwable t) {
+                        Intrinsics.checkNotNullParameter(call, "call");
+                        Intrinsics.checkNotNullParameter(t, "t");
                         // The alert needs a context, so with a null context the failure is
                         // reported only through onError.
                         if ((null != context)) {
                             common.dismissProgress();
-                            common.showAlert("There is a server issue, please try again later.", context);
+                            common.showAlert(context, "There is a server issue, please try again later.");
                         }
                         if (null != responseCallback)
                             common.dismissProgress();
-                        e_2.a(responseCallback);
+                        Intrinsics.checkNotNull(responseCallback);
                         responseCallback.onError(t);
                     }
 
                     @Override
-                    public void onResponse(d_2<T> call, G<T> response) {
-                        e_2.c(call, "call");
-                        e_2.c(response, "response");
+                    public void onResponse(Call<T> call, Response<T> response) {
+                        Intrinsics.checkNotNullParameter(call, "call");
+                        Intrinsics.checkNotNullParameter(response, "response");
                         if ((null != context))
                             common.dismissProgress();
                         if (null != responseCallback) {
-                            T body = response.b;
+                            T body = response.body();
                             if (null != body) {
                                 // This branch handles the reply to the logout request issued by
                                 // getSessionExpireLogout. Its body is consumed here and never
@@ -153,9 +137,9 @@ public final class ServiceHandler {
                                     if (null != context) {
                                         common.showToast("Session is expired, Please login again.", context);
                                         AppController appController = AppController.getInstance();
-                                        e_2.a(appController);
+                                        Intrinsics.checkNotNull(appController);
                                         SharedPrefsHelper sharedPrefsHelper = appController.getPrefsHelper();
-                                        e_2.a(sharedPrefsHelper);
+                                        Intrinsics.checkNotNull(sharedPrefsHelper);
                                         // Saved data is removed under the app-name key before
                                         // LoginActivity starts, so the new screen sees the user as
                                         // logged out.
@@ -171,11 +155,11 @@ public final class ServiceHandler {
                                         sessionExpire = false;
                                     }
                                 } else {
-                                    e_2.a(body);
+                                    Intrinsics.checkNotNull(body);
                                     responseCallback.onSuccess(body);
                                 }
                             } else {
-                                int status = response.a.d;
+                                int status = response.code();
                                 switch (status) {
                                     case 401:
                                         // A 401 sends a logout request with the same callback and
@@ -216,25 +200,25 @@ public final class ServiceHandler {
         sessionExpire = true;
         HashMap<String, String> map = new HashMap<>();
         AppController appController = AppController.getInstance();
-        e_2.a(appController);
+        Intrinsics.checkNotNull(appController);
         SharedPrefsHelper sharedPrefsHelper = appController.getPrefsHelper();
-        e_2.a(sharedPrefsHelper);
+        Intrinsics.checkNotNull(sharedPrefsHelper);
         // An empty string is the default when no membership id is stored, so the request always
         // carries the key.
         Object object = sharedPrefsHelper.get(Constants.Companion.getMembershipIdKey(), "");
-        e_2.a(object);
+        Intrinsics.checkNotNull(object);
         map.put("membershipid", (String) object);
         map.put("imei", common.getDeviceId());
         // When the lookup yields null, apptoken is still sent, as an empty string.
-        if (null != FirebaseInstanceId.e().h()) {
-            Object toke = FirebaseInstanceId.e().h();
-            e_2.a(toke);
-            e_2.b(toke, "getInstance().token!!");
+        if (null != FirebaseInstanceId.getInstance().getToken()) {
+            Object toke = FirebaseInstanceId.getInstance().getToken();
+            Intrinsics.checkNotNull(toke);
+            Intrinsics.checkNotNullExpressionValue(toke, "getInstance().token!!");
             map.put("apptoken", (String) toke);
         } else {
             map.put("apptoken", "");
         }
-        d_2<String> call = builder.logout(map);
+        Call<OtpVerifyBean> call = builder.logout(map);
         getResponse(call, responseCallback, context);
     }
 
@@ -245,14 +229,14 @@ public final class ServiceHandler {
      * failed check never reaches the network.
      */
     public final void loginUser(ResultCallback responseCallback, HashMap<String, String> map, Context context) {
-        Utils.checkNotNulls(responseCallback, "responseCallback", map, "map", context, "context");
-        d_2<String> call = builder.loginUser(map);
+        Utils2.checkNotNulls(responseCallback, "responseCallback", map, "map", context, "context");
+        Call<LoginBean> call = builder.loginUser(map);
         getResponse(call, responseCallback, context);
     }
 
     public final void updateNotificationStatus(ResultCallback responseCallback, HashMap<String, String> map, Context context) {
-        Utils.checkNotNulls(responseCallback, "responseCallback", map, "map", context, "context");
-        d_2<String> call = builder.updateNotificationStatus(map);
+        Utils2.checkNotNulls(responseCallback, "responseCallback", map, "map", context, "context");
+        Call<BuyDrinkBean> call = builder.updateNotificationStatus(map);
         getResponse(call, responseCallback, context);
     }
 
@@ -261,22 +245,22 @@ public final class ServiceHandler {
      * No map is sent, so only the callback and context are checked.
      */
     public final void checkPreviousVersion(ResultCallback responseCallback, Context context) {
-        e_2.c(responseCallback, "responseCallback");
-        e_2.c(context, "context");
-        d_2<String> call = builder.checkPreviousVersion();
+        Intrinsics.checkNotNullParameter(responseCallback, "responseCallback");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Call<CheckVersionBean> call = builder.checkPreviousVersion();
         getResponse(call, responseCallback, context);
     }
 
     public final void otpVerification(ResultCallback responseCallback, HashMap<String, String> map, Context context) {
-        Utils.checkNotNulls(responseCallback, "responseCallback", map, "map", context, "context");
-        d_2<String> call = builder.otpVerification(map);
+        Utils2.checkNotNulls(responseCallback, "responseCallback", map, "map", context, "context");
+        Call<OtpVerifyBean> call = builder.otpVerification(map);
         getResponse(call, responseCallback, context);
     }
 
 
     public final void changePassword(ResultCallback responseCallback, HashMap<String, String> map, Context context) {
-        Utils.checkNotNulls(responseCallback, "responseCallback", map, "map", context, "context");
-        d_2<String> call = builder.changePassword(map);
+        Utils2.checkNotNulls(responseCallback, "responseCallback", map, "map", context, "context");
+        Call<OtpVerifyBean> call = builder.changePassword(map);
         getResponse(call, responseCallback, context);
     }
 
@@ -286,8 +270,8 @@ public final class ServiceHandler {
      * supplies the map and sessionExpire is left unchanged, so the reply goes to onSuccess.
      */
     public final void logout(ResultCallback responseCallback, HashMap<String, String> map, Context context) {
-        Utils.checkNotNulls(responseCallback, "responseCallback", map, "map", context, "context");
-        d_2<String> call = builder.logout(map);
+        Utils2.checkNotNulls(responseCallback, "responseCallback", map, "map", context, "context");
+        Call<OtpVerifyBean> call = builder.logout(map);
         getResponse(call, responseCallback, context);
     }
 
@@ -296,15 +280,15 @@ public final class ServiceHandler {
      * alert is shown.
      */
     public final void getNavigation(ResultCallback responseCallback, Context context, String memShipId) {
-        e_2.c(responseCallback, "responseCallback");
-        e_2.c(memShipId, "memShipId");
-        d_2<String> call = builder.navigation(memShipId);
+        Intrinsics.checkNotNullParameter(responseCallback, "responseCallback");
+        Intrinsics.checkNotNullParameter(memShipId, "memShipId");
+        Call<NavigationBean> call = builder.navigation(memShipId);
         getResponse(call, responseCallback, context);
     }
 
     public final void getEvents(ResultCallback responseCallback, String memShipId, Context context) {
-        Utils.checkNotNulls(responseCallback, "responseCallback", memShipId, "memShipId", context, "context");
-        d_2<String> call = builder.getEvents(memShipId);
+        Utils2.checkNotNulls(responseCallback, "responseCallback", memShipId, "memShipId", context, "context");
+        Call<GetEventsBean> call = builder.getEvents(memShipId);
         getResponse(call, responseCallback, context);
     }
 
@@ -314,15 +298,15 @@ public final class ServiceHandler {
      * failure alert.
      */
     public final void getNotifyCount(ResultCallback responseCallback, Context context, String memId) {
-        e_2.c(responseCallback, "responseCallback");
-        e_2.c(memId, "memId");
-        d_2<String> call = builder.getNotifyCount(memId);
+        Intrinsics.checkNotNullParameter(responseCallback, "responseCallback");
+        Intrinsics.checkNotNullParameter(memId, "memId");
+        Call<NotifyCountBean> call = builder.getNotifyCount(memId);
         getResponse(call, responseCallback, context);
     }
 
     public final void getRechargeDetail(ResultCallback responseCallback, String memShipId, Context context) {
-        Utils.checkNotNulls(responseCallback, "responseCallback", memShipId, "memShipId", context, "context");
-        d_2<String> call = builder.getRechargeDetail(memShipId);
+        Utils2.checkNotNulls(responseCallback, "responseCallback", memShipId, "memShipId", context, "context");
+        Call<RechargeDetailBean> call = builder.getRechargeDetail(memShipId);
         getResponse(call, responseCallback, context);
     }
 
@@ -330,51 +314,51 @@ public final class ServiceHandler {
      * pageNo is passed through unchanged. No range is enforced here.
      */
     public final void getPassesDetail(ResultCallback responseCallback, String memShipId, int pageNo, Context context) {
-        Utils.checkNotNulls(responseCallback, "responseCallback", memShipId, "memShipId", context, "context");
-        d_2<String> call = builder.getPassesDetail(memShipId, pageNo);
+        Utils2.checkNotNulls(responseCallback, "responseCallback", memShipId, "memShipId", context, "context");
+        Call<BillDetailBean> call = builder.getPassesDetail(memShipId, pageNo);
         getResponse(call, responseCallback, context);
     }
 
     public final void getRestaurantBilldetails(ResultCallback responseCallback, String memShipId, int pageNo, Context context) {
-        Utils.checkNotNulls(responseCallback, "responseCallback", memShipId, "memShipId", context, "context");
-        d_2<String> call = builder.getRestaurantBilldetails(memShipId, pageNo);
+        Utils2.checkNotNulls(responseCallback, "responseCallback", memShipId, "memShipId", context, "context");
+        Call<BillDetailBean> call = builder.getRestaurantBilldetails(memShipId, pageNo);
         getResponse(call, responseCallback, context);
     }
     public final void getbookingChargeDetail(ResultCallback responseCallback, String memShipId, int pageNo, Context context) {
-        Utils.checkNotNulls(responseCallback, "responseCallback", memShipId, "memShipId", context, "context");
-        d_2<String> call = builder.getBookingChargeDetail(memShipId, pageNo);
+        Utils2.checkNotNulls(responseCallback, "responseCallback", memShipId, "memShipId", context, "context");
+        Call<BookingChargesDetailBean> call = builder.getBookingChargeDetail(memShipId, pageNo);
         getResponse(call, responseCallback, context);
     }
     public final void getofflineRechargeDetail(ResultCallback responseCallback, String memShipId, int pageNo, Context context) {
-        Utils.checkNotNulls(responseCallback, "responseCallback", memShipId, "memShipId", context, "context");
-        d_2<String> call = builder.getofflineRechargeDetail(memShipId, pageNo);
+        Utils2.checkNotNulls(responseCallback, "responseCallback", memShipId, "memShipId", context, "context");
+        Call<OfflineRechargeBean> call = builder.getofflineRechargeDetail(memShipId, pageNo);
         getResponse(call, responseCallback, context);
     }
 
     public final void getBarBilldetails(ResultCallback responseCallback, String memShipId, int pageNo, Context context) {
-        Utils.checkNotNulls(responseCallback, "responseCallback", memShipId, "memShipId", context, "context");
-        d_2<String> call = builder.getBarBilldetails(memShipId, pageNo);
+        Utils2.checkNotNulls(responseCallback, "responseCallback", memShipId, "memShipId", context, "context");
+        Call<BillDetailBean> call = builder.getBarBilldetails(memShipId, pageNo);
         getResponse(call, responseCallback, context);
     }
 
 
     public final void buyFood(ResultCallback responseCallback, GetFoodRequestBean getFoodRequestBean, Context context) {
-        Utils.checkNotNulls(responseCallback, "responseCallback", getFoodRequestBean, "getFoodRequestBean", context, "context");
-        d_2<String> call = builder.buyFood(getFoodRequestBean);
+        Utils2.checkNotNulls(responseCallback, "responseCallback", getFoodRequestBean, "getFoodRequestBean", context, "context");
+        Call<BuyFoodBean> call = builder.buyFood(getFoodRequestBean);
         getResponse(call, responseCallback, context);
     }
 
 
     public final void buyDrink(ResultCallback responseCallback, GetFoodRequestBean getFoodRequestBean, Context context) {
-        Utils.checkNotNulls(responseCallback, "responseCallback", getFoodRequestBean, "getFoodRequestBean", context, "context");
-        d_2<String> call = builder.buyDrink(getFoodRequestBean);
+        Utils2.checkNotNulls(responseCallback, "responseCallback", getFoodRequestBean, "getFoodRequestBean", context, "context");
+        Call<BuyFoodBean> call = builder.buyDrink(getFoodRequestBean);
         getResponse(call, responseCallback, context);
     }
 
 
     public final void bookNow(ResultCallback responseCallback, HashMap<String, String> map, Context context) {
-        Utils.checkNotNulls(responseCallback, "responseCallback", map, "map", context, "context");
-        d_2<String> call = builder.bookNow(map);
+        Utils2.checkNotNulls(responseCallback, "responseCallback", map, "map", context, "context");
+        Call<BookNBean> call = builder.bookNow(map);
         getResponse(call, responseCallback, context);
     }
     /**
@@ -382,82 +366,82 @@ public final class ServiceHandler {
      * service expects.
      */
     public final void getGuestRoomSummary(ResultCallback responseCallback, String memShipId, String fromDate, String toDate, int pageNo, Context context) {
-        e_2.c(responseCallback, "responseCallback");
-        e_2.c(memShipId, "memShipId");
-        e_2.c(fromDate, "fromDate");
-        e_2.c(toDate, "toDate");
-        e_2.c(context, "context");
-        d_2<String> call = builder.getGuestroomChargesSummary(memShipId, fromDate, toDate, pageNo);
+        Intrinsics.checkNotNullParameter(responseCallback, "responseCallback");
+        Intrinsics.checkNotNullParameter(memShipId, "memShipId");
+        Intrinsics.checkNotNullParameter(fromDate, "fromDate");
+        Intrinsics.checkNotNullParameter(toDate, "toDate");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Call<GetBillSummaryBean> call = builder.getGuestroomChargesSummary(memShipId, fromDate, toDate, pageNo);
         getResponse(call, responseCallback, context);
     }
     /**
      * Takes a bill number instead of a page number. All six arguments must be non-null.
      */
     public final void getbarBillssummary(ResultCallback responseCallback, String memShipId, String fromDate, String toDate, String billNum, Context context) {
-        e_2.c(responseCallback, "responseCallback");
-        e_2.c(memShipId, "memShipId");
-        e_2.c(fromDate, "fromDate");
-        e_2.c(toDate, "toDate");
-        e_2.c(billNum, "billNum");
-        e_2.c(context, "context");
-        d_2<String> call = builder.getbarBillssummary(memShipId, fromDate, toDate, billNum);
+        Intrinsics.checkNotNullParameter(responseCallback, "responseCallback");
+        Intrinsics.checkNotNullParameter(memShipId, "memShipId");
+        Intrinsics.checkNotNullParameter(fromDate, "fromDate");
+        Intrinsics.checkNotNullParameter(toDate, "toDate");
+        Intrinsics.checkNotNullParameter(billNum, "billNum");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Call<GetBillSummaryBean> call = builder.getbarBillssummary(memShipId, fromDate, toDate, billNum);
         getResponse(call, responseCallback, context);
     }
     public final void getrestaurantBillssummary(ResultCallback responseCallback, String memShipId, String fromDate, String toDate, int pageNo, Context context) {
-        e_2.c(responseCallback, "responseCallback");
-        e_2.c(memShipId, "memShipId");
-        e_2.c(fromDate, "fromDate");
-        e_2.c(toDate, "toDate");
-        e_2.c(context, "context");
-        d_2<String> call = builder.getrestaurantBillssummary(memShipId, fromDate, toDate, pageNo);
+        Intrinsics.checkNotNullParameter(responseCallback, "responseCallback");
+        Intrinsics.checkNotNullParameter(memShipId, "memShipId");
+        Intrinsics.checkNotNullParameter(fromDate, "fromDate");
+        Intrinsics.checkNotNullParameter(toDate, "toDate");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Call<GetBillSummaryBean> call = builder.getrestaurantBillssummary(memShipId, fromDate, toDate, pageNo);
         getResponse(call, responseCallback, context);
     }
 
     public final void getBookingCategory(String memShipId, ResultCallback responseCallback, Context context) {
-        Utils.checkNotNulls(memShipId, "memShipId", responseCallback, "responseCallback", context, "context");
-        d_2<String> call = builder.getBookingCategory(memShipId);
+        Utils2.checkNotNulls(memShipId, "memShipId", responseCallback, "responseCallback", context, "context");
+        Call<BookingCategoryBean> call = builder.getBookingCategory(memShipId);
         getResponse(call, responseCallback, context);
     }
 
     public final void getBarCoupons(String memShipId, ResultCallback responseCallback, int pageNo, Context context) {
-        Utils.checkNotNulls(memShipId, "memShipId", responseCallback, "responseCallback", context, "context");
-        d_2<String> call = builder.getBarCoupons(memShipId, pageNo);
+        Utils2.checkNotNulls(memShipId, "memShipId", responseCallback, "responseCallback", context, "context");
+        Call<GetFoodCouponBean> call = builder.getBarCoupons(memShipId, pageNo);
         getResponse(call, responseCallback, context);
     }
 
     public final void getFoodCoupons(String memShipId, ResultCallback responseCallback, int pageNo, Context context) {
-        Utils.checkNotNulls(memShipId, "memShipId", responseCallback, "responseCallback", context, "context");
-        d_2<String> call = builder.getFoodCoupons(memShipId, pageNo);
+        Utils2.checkNotNulls(memShipId, "memShipId", responseCallback, "responseCallback", context, "context");
+        Call<GetFoodCouponBean> call = builder.getFoodCoupons(memShipId, pageNo);
         getResponse(call, responseCallback, context);
     }
 
     public final void forgotPassword(ResultCallback responseCallback, HashMap<String, String> map, Context context) {
-        Utils.checkNotNulls(responseCallback, "responseCallback", map, "map", context, "context");
-        d_2<String> call = builder.forgotPassword(map);
+        Utils2.checkNotNulls(responseCallback, "responseCallback", map, "map", context, "context");
+        Call<ForgotPasswordBean> call = builder.forgotPassword(map);
         getResponse(call, responseCallback, context);
     }
 
     public final void cancelBookingRequest(ResultCallback responseCallback, HashMap<String, String> map, Context context) {
-        Utils.checkNotNulls(responseCallback, "responseCallback", map, "map", context, "context");
-        d_2<String> call = builder.cancelBookingRequest(map);
+        Utils2.checkNotNulls(responseCallback, "responseCallback", map, "map", context, "context");
+        Call<LoginBean> call = builder.cancelBookingRequest(map);
         getResponse(call, responseCallback, context);
     }
 
     public final void proceedToBook(ResultCallback responseCallback, HashMap<String, String> map, Context context) {
-        Utils.checkNotNulls(responseCallback, "responseCallback", map, "map", context, "context");
-        d_2<String> call = builder.proceedToBook(map);
+        Utils2.checkNotNulls(responseCallback, "responseCallback", map, "map", context, "context");
+        Call<ProceedBean> call = builder.proceedToBook(map);
         getResponse(call, responseCallback, context);
     }
 
     public final void resetPassword(ResultCallback responseCallback, HashMap<String, String> map, Context context) {
-        Utils.checkNotNulls(responseCallback, "responseCallback", map, "map", context, "context");
-        d_2<String> call = builder.resetPassword(map);
+        Utils2.checkNotNulls(responseCallback, "responseCallback", map, "map", context, "context");
+        Call<OtpVerifyBean> call = builder.resetPassword(map);
         getResponse(call, responseCallback, context);
     }
 
     public final void getBookingList(ResultCallback responseCallback, String membershipId, Context context) {
-        Utils.checkNotNulls(responseCallback, "responseCallback", membershipId, "membershipId", context, "context");
-        d_2<String> call = builder.getBookingList(membershipId);
+        Utils2.checkNotNulls(responseCallback, "responseCallback", membershipId, "membershipId", context, "context");
+        Call<MyBookingsBean> call = builder.getBookingList(membershipId);
         getResponse(call, responseCallback, context);
     }
 
@@ -466,29 +450,29 @@ public final class ServiceHandler {
      * shown then.
      */
     public final void getBookingStrength(ResultCallback responseCallback, String memShipId, String bookingFor, String placeId, String bcatId, Context context) {
-        e_2.c(responseCallback, "responseCallback");
-        e_2.c(memShipId, "memShipId");
-        e_2.c(bookingFor, "bookingFor");
-        e_2.c(placeId, "placeId");
-        e_2.c(bcatId, "bcatId");
-        d_2<String> call = builder.getBookingStrength(memShipId, bookingFor, placeId, bcatId);
+        Intrinsics.checkNotNullParameter(responseCallback, "responseCallback");
+        Intrinsics.checkNotNullParameter(memShipId, "memShipId");
+        Intrinsics.checkNotNullParameter(bookingFor, "bookingFor");
+        Intrinsics.checkNotNullParameter(placeId, "placeId");
+        Intrinsics.checkNotNullParameter(bcatId, "bcatId");
+        Call<BookingStrengthBean> call = builder.getBookingStrength(memShipId, bookingFor, placeId, bcatId);
         getResponse(call, responseCallback, context);
     }
     public final void gettermsCondition(String memShipId, ResultCallback responseCallback, Context context) {
-        Utils.checkNotNulls(memShipId, "memShipId", responseCallback, "responseCallback", context, "context");
-        d_2<String> call = builder.gettermsCondition(memShipId);
+        Utils2.checkNotNulls(memShipId, "memShipId", responseCallback, "responseCallback", context, "context");
+        Call<TermConditionBean> call = builder.gettermsCondition(memShipId);
         getResponse(call, responseCallback, context);
     }
 
     public final void getBookingTime(ResultCallback responseCallback, String memShipId, String bookingFor, String placeId, String strength, String bookId, Context context) {
-        e_2.c(responseCallback, "responseCallback");
-        e_2.c(memShipId, "memShipId");
-        e_2.c(bookingFor, "bookingFor");
-        e_2.c(placeId, "placeId");
-        e_2.c(strength, "strength");
-        e_2.c(bookId, "bookId");
-        e_2.c(context, "context");
-        d_2<String> call = builder.getBookingTime(memShipId, bookingFor, placeId, strength, bookId);
+        Intrinsics.checkNotNullParameter(responseCallback, "responseCallback");
+        Intrinsics.checkNotNullParameter(memShipId, "memShipId");
+        Intrinsics.checkNotNullParameter(bookingFor, "bookingFor");
+        Intrinsics.checkNotNullParameter(placeId, "placeId");
+        Intrinsics.checkNotNullParameter(strength, "strength");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Call<BookingTimeBean> call = builder.getBookingTime(memShipId, bookingFor, placeId, strength, bookId);
         getResponse(call, responseCallback, context);
     }
 
@@ -497,57 +481,57 @@ public final class ServiceHandler {
      * alert.
      */
     public final void getProfile(ResultCallback responseCallback, String memShipId, Context context) {
-        e_2.c(responseCallback, "responseCallback");
-        e_2.c(memShipId, "memShipId");
-        d_2<String> profile = builder.getProfile(memShipId);
+        Intrinsics.checkNotNullParameter(responseCallback, "responseCallback");
+        Intrinsics.checkNotNullParameter(memShipId, "memShipId");
+        Call<GetProfileBean> profile = builder.getProfile(memShipId);
         getResponse(profile, responseCallback, context);
     }
 
     public final void updateStatus(ResultCallback responseCallback, HashMap<String, String> map, Context context) {
-        Utils.checkNotNulls(responseCallback, "responseCallback", map, "map", context, "context");
-        d_2<String> call = builder.updateStatus(map);
+        Utils2.checkNotNulls(responseCallback, "responseCallback", map, "map", context, "context");
+        Call<UpdateStatusBean> call = builder.updateStatus(map);
         getResponse(call, responseCallback, context);
     }
 
     public final void getDeductionDetail(ResultCallback responseCallback, String memShipId, String fromDate, String toDate, Context context) {
-        e_2.c(responseCallback, "responseCallback");
-        e_2.c(memShipId, "memShipId");
-        e_2.c(fromDate, "fromDate");
-        e_2.c(toDate, "toDate");
-        e_2.c(context, "context");
-        d_2<String> call = builder.getDeductionDetail(memShipId, fromDate, toDate);
+        Intrinsics.checkNotNullParameter(responseCallback, "responseCallback");
+        Intrinsics.checkNotNullParameter(memShipId, "memShipId");
+        Intrinsics.checkNotNullParameter(fromDate, "fromDate");
+        Intrinsics.checkNotNullParameter(toDate, "toDate");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Call<DeductionDetailBean> call = builder.getDeductionDetail(memShipId, fromDate, toDate);
         getResponse(call, responseCallback, context);
     }
 
     public final void getPurchasePassesDetail(ResultCallback responseCallback, String memShipId, String fromDate, String toDate, int pageNo, Context context) {
-        e_2.c(responseCallback, "responseCallback");
-        e_2.c(memShipId, "memShipId");
-        e_2.c(fromDate, "fromDate");
-        e_2.c(toDate, "toDate");
-        e_2.c(context, "context");
-        d_2<String> call = builder.getPurchasePassesDetail(memShipId, fromDate, toDate, pageNo);
+        Intrinsics.checkNotNullParameter(responseCallback, "responseCallback");
+        Intrinsics.checkNotNullParameter(memShipId, "memShipId");
+        Intrinsics.checkNotNullParameter(fromDate, "fromDate");
+        Intrinsics.checkNotNullParameter(toDate, "toDate");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Call<GetBillSummaryBean> call = builder.getPurchasePassesDetail(memShipId, fromDate, toDate, pageNo);
         getResponse(call, responseCallback, context);
     }
 
     public final void rechargeIntiate(ResultCallback responseCallback, HashMap<String, String> map, Context context) {
-        Utils.checkNotNulls(responseCallback, "responseCallback", map, "map", context, "context");
-        d_2<String> call = builder.rechargeIntiate(map);
+        Utils2.checkNotNulls(responseCallback, "responseCallback", map, "map", context, "context");
+        Call<RechargeBean> call = builder.rechargeIntiate(map);
         getResponse(call, responseCallback, context);
     }
 
     public final void rechargeResponse(ResultCallback responseCallback, HashMap<String, String> map, Context context) {
-        Utils.checkNotNulls(responseCallback, "responseCallback", map, "map", context, "context");
-        d_2<String> call = builder.rechargeResponse(map);
+        Utils2.checkNotNulls(responseCallback, "responseCallback", map, "map", context, "context");
+        Call<UpdateBalanceBean> call = builder.rechargeResponse(map);
         getResponse(call, responseCallback, context);
     }
 
     public final void getReservedDates(ResultCallback responseCallback, String memShipId, String bookingTime, String bcId, Context context) {
-        e_2.c(responseCallback, "responseCallback");
-        e_2.c(memShipId, "memShipId");
-        e_2.c(bookingTime, "bookingTime");
-        e_2.c(bcId, "bcId");
-        e_2.c(context, "context");
-        d_2<String> call = builder.getReservedDates(memShipId, bookingTime, bcId);
+        Intrinsics.checkNotNullParameter(responseCallback, "responseCallback");
+        Intrinsics.checkNotNullParameter(memShipId, "memShipId");
+        Intrinsics.checkNotNullParameter(bookingTime, "bookingTime");
+        Intrinsics.checkNotNullParameter(bcId, "bcId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Call<CalendarBean> call = builder.getReservedDates(memShipId, bookingTime, bcId);
         getResponse(call, responseCallback, context);
     }
 
@@ -556,59 +540,59 @@ public final class ServiceHandler {
      * that name and not the parameter name.
      */
     public final void proceedToPay(ResultCallback responseCallback, ProceedToPayRequest proceedToPayRequest, Context context) {
-        Utils.checkNotNulls(responseCallback, "responseCallback", proceedToPayRequest, "requestBean", context, "context");
-        d_2<String> call = builder.proceedToPay(proceedToPayRequest);
+        Utils2.checkNotNulls(responseCallback, "responseCallback", proceedToPayRequest, "requestBean", context, "context");
+        Call<ProceedToPayBean> call = builder.proceedToPay(proceedToPayRequest);
         getResponse(call, responseCallback, context);
     }
 
     public final void getPlacesList(ResultCallback responseCallback, String memShipId, int pageNo, Context context) {
-        Utils.checkNotNulls(responseCallback, "responseCallback", memShipId, "memShipId", context, "context");
-        d_2<String> call = builder.getPlacesList(memShipId, pageNo);
+        Utils2.checkNotNulls(responseCallback, "responseCallback", memShipId, "memShipId", context, "context");
+        Call<BookingPlaceBean> call = builder.getPlacesList(memShipId, pageNo);
         getResponse(call, responseCallback, context);
     }
 
     public final void getOnlineRechargeDetail(ResultCallback responseCallback, HashMap<String, String> map, Context context) {
-        Utils.checkNotNulls(responseCallback, "responseCallback", map, "map", context, "context");
-        d_2<String> call = builder.getOnlineRechargeDetail(map);
+        Utils2.checkNotNulls(responseCallback, "responseCallback", map, "map", context, "context");
+        Call<GetRechrgeDetailBean> call = builder.getOnlineRechargeDetail(map);
         getResponse(call, responseCallback, context);
     }
 
     public final void getGallaryDetails(ResultCallback responseCallback, String memShipId, int pageNo, Context context) {
-        Utils.checkNotNulls(responseCallback, "responseCallback", memShipId, "memShipId", context, "context");
-        d_2<String> call = builder.getGallaryDetails(memShipId, pageNo);
+        Utils2.checkNotNulls(responseCallback, "responseCallback", memShipId, "memShipId", context, "context");
+        Call<GetGalllaryBean> call = builder.getGallaryDetails(memShipId, pageNo);
         getResponse(call, responseCallback, context);
     }
 
     public final void getOfflineRecharge(ResultCallback responseCallback, String membershipId, String fromDate, String toDate, String rechargeId, Context context) {
-        e_2.c(responseCallback, "responseCallback");
-        e_2.c(membershipId, "membershipId");
-        e_2.c(fromDate, "fromDate");
-        e_2.c(toDate, "toDate");
-        e_2.c(rechargeId, "rechargeId");
-        e_2.c(context, "context");
-        d_2<String> call = builder.getOfflineRecharge(membershipId, fromDate, toDate, rechargeId);
+        Intrinsics.checkNotNullParameter(responseCallback, "responseCallback");
+        Intrinsics.checkNotNullParameter(membershipId, "membershipId");
+        Intrinsics.checkNotNullParameter(fromDate, "fromDate");
+        Intrinsics.checkNotNullParameter(toDate, "toDate");
+        Intrinsics.checkNotNullParameter(rechargeId, "rechargeId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Call<GetBillSummaryBean> call = builder.getOfflineRecharge(membershipId, fromDate, toDate, rechargeId);
         getResponse(call, responseCallback, context);
     }
 
 
     public final void getGallary(ResultCallback responseCallback, Context context, String memShipId) {
-        Utils.checkNotNulls(responseCallback, "responseCallback", context, "context", memShipId, "memShipId");
-        d_2<String> call = builder.getGallary(memShipId);
+        Utils2.checkNotNulls(responseCallback, "responseCallback", context, "context", memShipId, "memShipId");
+        Call<GetGalllaryBean> call = builder.getGallary(memShipId);
         getResponse(call, responseCallback, context);
     }
 
     public final void newsNotification(ResultCallback responseCallback, String membershipId, Context context) {
-        Utils.checkNotNulls(responseCallback, "responseCallback", membershipId, "membershipId", context, "context");
-        d_2<String> call = builder.newsNotification(membershipId);
+        Utils2.checkNotNulls(responseCallback, "responseCallback", membershipId, "membershipId", context, "context");
+        Call<NewsNotifyBean> call = builder.newsNotification(membershipId);
         getResponse(call, responseCallback, context);
     }
 
     public final void bookEventSeat(ResultCallback responseCallback, String eventId, String membershipId, Context context) {
-        e_2.c(responseCallback, "responseCallback");
-        e_2.c(eventId, "eventId");
-        e_2.c(membershipId, "membershipId");
-        e_2.c(context, "context");
-        d_2<String> call = builder.bookEventSeat(eventId, membershipId);
+        Intrinsics.checkNotNullParameter(responseCallback, "responseCallback");
+        Intrinsics.checkNotNullParameter(eventId, "eventId");
+        Intrinsics.checkNotNullParameter(membershipId, "membershipId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Call<EvenSalesChargesDetailBean> call = builder.bookEventSeat(eventId, membershipId);
         getResponse(call, responseCallback, context);
     }
 }

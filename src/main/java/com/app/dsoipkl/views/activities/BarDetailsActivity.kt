@@ -12,7 +12,7 @@ import app.callback.ResultCallback
 import app.adapter.BarBillAdapter
 import app.adapter.BillDetailAdapter
 import app.adapter.OfflineRechargeAdapter
-import b.b.a.l
+import androidx.appcompat.app.AlertDialog
 import com.app.dsoipkl.R
 import com.app.dsoipkl.common.BaseActivity
 import com.app.dsoipkl.common.Constants
@@ -32,7 +32,7 @@ class BarDetailsActivity : BaseActivity(), ResultCallback, View.OnClickListener 
   private var navType: String = ""
   private var billDetails = ArrayList<Billdetail>()
   private var rechargeDetails = ArrayList<OfflineRechargeDetails>()
-  var dialog: l? = null
+  var dialog: AlertDialog? = null
   private var billType = ""
   private var billNumber = ""
   private var eventName = ""
@@ -116,11 +116,11 @@ class BarDetailsActivity : BaseActivity(), ResultCallback, View.OnClickListener 
       R.id.btnSearch -> {
         var success = false
         var isDateRangeValid = false
-        // validate() reports true for a failing field, so both must come back false
-        success = utils!!.validate(edit_from_date, "From date");
+        // checkEmpty() reports true for a failing field, so both must come back false
+        success = utils!!.checkEmpty(edit_from_date, "From date");
         if (!success)
           // Only true when both date fields pass.
-          isDateRangeValid = !utils!!.validate(edit_to_date, "To date")
+          isDateRangeValid = !utils!!.checkEmpty(edit_to_date, "To date")
         if (isDateRangeValid) {
           success = false
           val fromDate = edit_from_date.text.toString();
@@ -251,7 +251,7 @@ class BarDetailsActivity : BaseActivity(), ResultCallback, View.OnClickListener 
   }
 
   private fun showDetailsPopup(type: String) {
-    val builder: l.a_2 = l.a_2(this, R.style.alertDialog)
+    val builder: AlertDialog.Builder = AlertDialog.Builder(this, R.style.alertDialog)
     val inflater =
       (getSystemService(Context.LAYOUT_INFLATER_SERVICE)) as LayoutInflater
     val dialogLayout: View = inflater.inflate(R.layout.bar_bill_popup, null, false)

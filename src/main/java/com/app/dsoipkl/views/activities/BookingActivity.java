@@ -397,7 +397,7 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
                     RecyclerView recyclerView = dialogView.findViewById(R.id.list);
                     recyclerView.addItemDecoration(new DividerItemDecoration(multiSelectDialog.activity, DividerItemDecoration.VERTICAL));
                     EditText searchBox = dialogView.findViewById(R.id.searchBox);
-                    searchBox.setHint(multiSelectDialog.searchHint);
+                    searchBox.setHint(multiSelectDialog.hint);
                     dialogBuilder.setView(dialogView);
                     multiSelectDialog.dialog = dialogBuilder.create();
                     // Not cancelable, so back and outside taps do not close it. Only the done and
@@ -409,8 +409,8 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
                         multiSelectDialog.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     }
                     searchBox.addTextChangedListener(new SearchTextWatcher(multiSelectDialog, searchBox));
-                    closeBtn.setOnClickListener(multiSelectDialog::onCloseClick);
-                    doneBtn.setOnClickListener(multiSelectDialog::onDoneClick);
+                    closeBtn.setOnClickListener(multiSelectDialog::onCancelClick);
+                    doneBtn.setOnClickListener(multiSelectDialog::onConfirmClick);
                     multiSelectDialog.adapter = new CheckboxAdapter(multiSelectDialog.items);
                     recyclerView.setAdapter(multiSelectDialog.adapter);
                     multiSelectDialog.dialog.show();
@@ -504,7 +504,7 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
 
                 // Checks run in order, and each later field is checked only if the earlier ones
                 // passed, so the first empty field stops the chain.
-                boolean et_et_booking_type_validation = !u.isFieldEmpty(et_booking_type, "Booking Type");
+                boolean et_et_booking_type_validation = !u.checkEmpty(et_booking_type, "Booking Type");
 
                 boolean full_validation = false;
 
@@ -517,7 +517,7 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
                         EditText et_edit_select_type = findViewById(ResourceIds.edit_select_type);
                         assert(et_edit_select_type != null);
 
-                        boolean et_edit_select_type_validation = !u2.isFieldEmpty(et_edit_select_type,"Type");
+                        boolean et_edit_select_type_validation = !u2.checkEmpty(et_edit_select_type,"Type");
 
                         boolean et_edit_place_name_validation = false;
                         if(et_edit_select_type_validation) {
@@ -526,7 +526,7 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
                             EditText et_edit_place_name = findViewById(ResourceIds.edit_place_name);
                             assert(et_edit_place_name != null);
 
-                            et_edit_place_name_validation = !u3.isFieldEmpty(et_edit_place_name,"Place Name");
+                            et_edit_place_name_validation = !u3.checkEmpty(et_edit_place_name,"Place Name");
                         }
 
 
@@ -539,7 +539,7 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
                                 EditText et_edit_strength = findViewById(ResourceIds.edit_strength);
                                 assert(et_edit_strength != null);
 
-                                boolean et_edit_strength_validation = !u4.isFieldEmpty(et_edit_strength, "Total Strength");
+                                boolean et_edit_strength_validation = !u4.checkEmpty(et_edit_strength, "Total Strength");
 
                                 boolean et_edit_party_type_validation = false;
                                 if(et_edit_strength_validation) {
@@ -548,7 +548,7 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
                                     EditText et_edit_party_type = findViewById(ResourceIds.edit_party_type);
                                     assert (et_edit_party_type != null);
 
-                                    et_edit_party_type_validation = !u5.isFieldEmpty(et_edit_party_type, "Party Type");
+                                    et_edit_party_type_validation = !u5.checkEmpty(et_edit_party_type, "Party Type");
                                 }
 
                                 if(et_edit_strength_validation && et_edit_party_type_validation) {
@@ -557,7 +557,7 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
                                     EditText et_edit_select_date = findViewById(ResourceIds.edit_select_date);
                                     assert(et_edit_select_date != null);
 
-                                    boolean et_edit_select_date_validation = !u6.isFieldEmpty(et_edit_select_date, "Date");
+                                    boolean et_edit_select_date_validation = !u6.checkEmpty(et_edit_select_date, "Date");
 
                                     full_validation = et_edit_select_date_validation;
                                 } else {
@@ -570,7 +570,7 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
                                 EditText et_edit_select_time = findViewById(ResourceIds.edit_select_time);
                                 assert(et_edit_select_time != null);
 
-                                boolean et_edit_select_time_validation = !u7.isFieldEmpty(et_edit_select_time, "Time");
+                                boolean et_edit_select_time_validation = !u7.checkEmpty(et_edit_select_time, "Time");
 
                                 if(et_edit_select_time_validation) {
                                     Utils u8 = this.getUtils();
@@ -578,7 +578,7 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
                                     EditText et_edit_select_date2 = findViewById(ResourceIds.edit_select_date);
                                     assert(et_edit_select_date2 != null);
 
-                                    boolean et_edit_select_date2_validation = !u8.isFieldEmpty(et_edit_select_date2, "Date");
+                                    boolean et_edit_select_date2_validation = !u8.checkEmpty(et_edit_select_date2, "Date");
 
                                     full_validation = et_edit_select_date2_validation;
                                 } else {
@@ -590,7 +590,7 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
                                 EditText et_edit_select_date4 = findViewById(ResourceIds.edit_select_date);
                                 assert(et_edit_select_date4 != null);
 
-                                full_validation = !u11.isFieldEmpty(et_edit_select_date4, "Date");
+                                full_validation = !u11.checkEmpty(et_edit_select_date4, "Date");
                             }
                         } else {
                             full_validation = false;
@@ -601,7 +601,7 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
                         EditText et_edit_booking_charges_detail = findViewById(ResourceIds.edit_booking_charges_detail);
                         assert(et_edit_booking_charges_detail != null);
 
-                        boolean et_edit_booking_charges_detail_validation = !u9.isFieldEmpty(et_edit_booking_charges_detail,"Booking Charges Detail");
+                        boolean et_edit_booking_charges_detail_validation = !u9.checkEmpty(et_edit_booking_charges_detail,"Booking Charges Detail");
 
                         if (et_edit_booking_charges_detail_validation) {
                             Utils u10 = this.getUtils();
@@ -609,7 +609,7 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
                             EditText et_select_date3 = findViewById(ResourceIds.edit_select_date);
                             assert(et_select_date3 != null);
 
-                            boolean et_select_date3_validation = !u10.isFieldEmpty(et_select_date3, "Date");
+                            boolean et_select_date3_validation = !u10.checkEmpty(et_select_date3, "Date");
 
                             full_validation = et_select_date3_validation;
                         } else {

@@ -20,7 +20,6 @@ import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.CalendarMode
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 
-import org.threeten.bp.DayOfWeek
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -51,7 +50,7 @@ class CalendarActivity: BaseActivity(),ResultCallback{
         dateFormat = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
 
         findViewById<MaterialCalendarView>(R.id.calendarView).state(). edit()
-            .setFirstDayOfWeek(DayOfWeek.MONDAY)
+            .setFirstDayOfWeek(Calendar.MONDAY)
             .setCalendarDisplayMode(CalendarMode.MONTHS)
             .commit()
         val bcd=intent.getStringExtra("bcId")
@@ -66,14 +65,14 @@ class CalendarActivity: BaseActivity(),ResultCallback{
             val currentDate = dateFormat?.format(c)
             val date1 = dateFormat?.parse(currentDate!!)
             if (selected) {
-                // LocalDate.toString() gives ISO yyyy-MM-dd, the same form as bookingdate and the
-                // pattern parsed further down.
-                selectedDate = date.date.toString()
+                // Formatted as ISO yyyy-MM-dd, the same form as bookingdate and the pattern
+                // parsed further down.
+                selectedDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date.date)
             }
             // A match replaces selectedDate with the "booked" marker. If several entries share the
             // date, the last one becomes selectedBooking.
             for(i in 0..bookingList.size-1){
-                 val dt=date.date.toString()
+                 val dt=SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date.date)
                 if(dt  ==bookingList[i].bookingdate){
                     selectedDate="booked"
                     selectedBooking=bookingList[i]
@@ -137,11 +136,11 @@ class CalendarActivity: BaseActivity(),ResultCallback{
                     val bookingdate=bookingList[i].bookingdate
                     val status=bookingList[i].status
                     // Expects yyyy-MM-dd: characters 0–4, 5–7 and 8–10 give year, month and day.
-                    // The month stays 1-based, as in the ISO text.
+                    // The month is 1-based in the ISO text and 0-based in CalendarDay.
                     val year = bookingdate!!.substring(0, 4).toInt()
                     val month = bookingdate!!.substring(5, 7).toInt()
                     val day = bookingdate!!.substring(8, 10).toInt()
-                    val date = CalendarDay.from(year, month, day)
+                    val date = CalendarDay.from(year, month - 1, day)
                     // P is yellow, blocked is red and A is green, ignoring case. Any other status
                     // gets no decorator.
                     if(status.equals("P", ignoreCase = true)){

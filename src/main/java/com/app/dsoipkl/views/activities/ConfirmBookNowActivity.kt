@@ -84,7 +84,7 @@ class ConfirmBookNowActivity : BaseActivity(), View.OnClickListener, ResultCallb
         // This reads the membership id from prefs again instead of using the membershipId field.
         fields["membershipid"] = prefsHelper!!.get(Constants.membershipIdKey, "")!!
         AppController.getInstance()!!.dataManager!!
-            .bookNow(fields, this as BaseActivity, this)
+            .bookNow(fields, this, this)
         // The dialog closes as soon as the request is sent, without waiting for the result.
         alert.dismiss()
     }

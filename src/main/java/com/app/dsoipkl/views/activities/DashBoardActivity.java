@@ -152,7 +152,7 @@ public final class DashBoardActivity extends BaseActivity implements View.OnClic
                 if (!status) {
                     Common common = getCommon();
                     String message = bean.getMessage();
-                    common.showMessage(this, message);
+                    common.showAlert(this, message);
                 }
                 // The login screen is opened for this response type whatever the status is. A
                 // false status only adds a message first.
@@ -232,7 +232,7 @@ public final class DashBoardActivity extends BaseActivity implements View.OnClic
     @Override
     public void onError(Throwable th) {
         Common common = getCommon();
-        common.showError(String.valueOf(th.getMessage()), this);
+        common.showMessageDialog(String.valueOf(th.getMessage()), this);
     }
 
     @Override

@@ -11,17 +11,12 @@ import android.webkit.WebViewClient
 import android.widget.TextView
 import app.pdf.DocumentWebViewClient
 import app.pdf.PdfLoader
-import c.e.e.b_2
-import c.e.e.c_2
-import c.e.j
 import com.app.dsoipkl.R
 import com.app.dsoipkl.common.BaseActivity
 import com.app.dsoipkl.common.Constants
+import com.downloader.PRDownloader
 import com.github.barteksc.pdfviewer.PDFView
 import java.io.File
-import java.io.UnsupportedEncodingException
-import java.security.MessageDigest
-import java.security.NoSuchAlgorithmException
 import kotlin.jvm.internal.Ref
 
 /**
@@ -69,8 +64,8 @@ class DocumentViewer : BaseActivity() {
                     val fileExists = File(fullFilePath)
                     if (fileExists.exists()) {
                         val uri: Uri = Uri.fromFile(fileExists)
-                        findViewById<PDFView>(R.id.pdfView).fromFile(fileExists).a(true).b(true)
-                                .c(true).a()
+                        findViewById<PDFView>(R.id.pdfView).fromFile(fileExists).enableAnnotationRendering(true).enableDoubletap(true)
+                                .enableSwipe(true).load()
                     } else {
                         findViewById<WebView>(R.id.wv_documentview).visibility = View.VISIBLE
                         findViewById<PDFView>(R.id.pdfView).visibility = View.GONE
@@ -84,41 +79,12 @@ class DocumentViewer : BaseActivity() {
                         val storagePath = common!!.getDataDirPath(this)
 
                         // queue the download of the file into the storage folder
-                        val request = c.e.f.e_2(c.e.f.f_2(strUrL.element, storagePath, fileName))
+                        val request = PRDownloader.download(strUrL.element, storagePath, fileName)
                         // This handler shows the progress dialog.
-                        request.m = { releaseViewer(this, this) }
-                        request.n = { logPause() }
-                        request.k = { progress: c.e.i_2 -> onFinished(progress) }
-                        request.l = PdfLoader(strUrL, this, this)
-
-                        // the download id is the hash of the MD5 hex of url, folder and file name
-                        val idSource = request.b + File.separator + request.c_4 + File.separator + request.d
-                        val digest: ByteArray
-                        try {
-                            digest = MessageDigest.getInstance("MD5").digest(idSource.toByteArray(charset("UTF-8")))
-                        } catch (e: NoSuchAlgorithmException) {
-                            throw RuntimeException("NoSuchAlgorithmException", e)
-                        } catch (e: UnsupportedEncodingException) {
-                            throw RuntimeException("UnsupportedEncodingException", e)
-                        }
-                        val hex = StringBuilder(digest.size * 2)
-                        for (b in digest) {
-                            val value = b.toInt() and 0xff
-                            // Each byte is padded to two hex digits, so 0x05 becomes "05" and the
-                            // 16-byte MD5 always gives 32 characters.
-                            if (value < 16) {
-                                hex.append("0")
-                            }
-                            hex.append(Integer.toHexString(value))
-                        }
-                        request.o = hex.toString().hashCode()
-                        val queue = b_2.a()
-                        // The request is registered in the queue under its id before it is
-                        // submitted.
-                        queue.b.put(request.o, request)
-                        request.q = j.QUEUED
-                        request.e = queue.c.incrementAndGet()
-                        (c.e.a.a_2.a().b as c.e.a.b_2).b.submit(c_2(request))
+                        request.setOnStartOrResumeListener { releaseViewer(this, this) }
+                        request.setOnPauseListener { logPause() }
+                        request.setOnProgressListener { progress: PRDownloader.Progress -> onFinished(progress) }
+                        request.start(PdfLoader(strUrL.element, this, this))
 
                         var url = ""
                         url = fileUrl as String
@@ -187,7 +153,7 @@ class DocumentViewer : BaseActivity() {
         }
 
         // download progress is not shown
-        private fun onFinished(progress: c.e.i_2) {
+        private fun onFinished(progress: PRDownloader.Progress) {
 
         }
     }

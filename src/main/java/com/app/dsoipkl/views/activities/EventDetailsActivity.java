@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.client.core.ViewIds;
+import app.resources.ids.ResourceIds;
 import app.callback.ResultCallback;
 import app.adapter.BillAdapter;
 
@@ -59,8 +59,8 @@ implements View.OnClickListener, ResultCallback {
         setContentView(R.layout.activity_event_details);
         // The list is emptied first so it holds only the rows built in this call.
         billBeans.clear();
-        ((TextView) findViewById(ViewIds.titleTxt)).setText("events");
-        ((Button) findViewById(ViewIds.btn_pay)).setOnClickListener(this);
+        ((TextView) findViewById(ResourceIds.titleTxt)).setText("events");
+        ((Button) findViewById(ResourceIds.btn_pay)).setOnClickListener(this);
         SharedPrefsHelper sharedPrefsHelper = this.getPrefsHelper();
         // A null prefs helper gives null here, so the check below throws instead of leaving the
         // membership id unset.
@@ -170,13 +170,13 @@ implements View.OnClickListener, ResultCallback {
         // The adapter is created only after the rows are complete, so it receives the full list.
         BillAdapter billAdapter = new BillAdapter(billBeans, this);
 
-        ((RecyclerView) findViewById(ViewIds.recycler_event_detail)).setAdapter(billAdapter);
+        ((RecyclerView) findViewById(ResourceIds.recycler_event_detail)).setAdapter(billAdapter);
         // Each amount was written with String.valueOf(int), so parseInt accepts it. For example,
         // rows of 750 and 400 give 1150.
         for (int i = 0; i < billBeans.size(); i++) {
             totalPrice = totalPrice + Integer.parseInt(billBeans.get(i).getAmount());
         }
-        ((TextView) findViewById(ViewIds.total_price)).setText(Intrinsics.stringPlus("₹", totalPrice));
+        ((TextView) findViewById(ResourceIds.total_price)).setText(Intrinsics.stringPlus("₹", totalPrice));
         // The match on "Yes" ignores case. Any other value, including null, leaves gstTotal at 0.
         // For example, 18.5 percent on 1150 gives 18 * 1150 / 100 = 207, with the remainder
         // dropped. Multiplying before dividing matters: dividing first would give 18 * 11 = 198.
@@ -187,18 +187,18 @@ implements View.OnClickListener, ResultCallback {
             gstTotal = ((int) taxPercentage.doubleValue()) * totalPrice / 100;
         }
 
-        ((TextView) findViewById(ViewIds.gst_total_price_)).setText(Intrinsics.stringPlus("₹", gstTotal));
-        ((TextView) findViewById(ViewIds.grand_total_price_)).setText(Intrinsics.stringPlus("₹",totalPrice + gstTotal));
+        ((TextView) findViewById(ResourceIds.gst_total_price_)).setText(Intrinsics.stringPlus("₹", gstTotal));
+        ((TextView) findViewById(ResourceIds.grand_total_price_)).setText(Intrinsics.stringPlus("₹",totalPrice + gstTotal));
         // The request is filled only after the loop, and it uses the same pass-detail list object.
         proceedRequest.membershipid = membershipId;
         proceedRequest.eventid = eventId;
         proceedRequest.entrydetails = entryPassDetails;
 //eventDate | time
-        ((TextView) findViewById(ViewIds.heading)).setText(salesDetail.getEventname());
+        ((TextView) findViewById(ResourceIds.heading)).setText(salesDetail.getEventname());
         String eventdate = salesDetail.getEventdate();
         Intrinsics.checkNotNull(eventdate);
-        ((TextView) findViewById(ViewIds.band_time_date)).setText(eventdate + " | " + salesDetail.getEventtime());
-        ((TextView) findViewById(ViewIds.ticket_price)).setText(salesDetail.getOnwords());
+        ((TextView) findViewById(ResourceIds.band_time_date)).setText(eventdate + " | " + salesDetail.getEventtime());
+        ((TextView) findViewById(ResourceIds.ticket_price)).setText(salesDetail.getOnwords());
 
     }
 
@@ -276,7 +276,7 @@ implements View.OnClickListener, ResultCallback {
         super.onResume();
 
         // The notification count is refreshed every time the screen returns to the front.
-        TextView countText = (TextView) findViewById(ViewIds.countText);
+        TextView countText = (TextView) findViewById(ResourceIds.countText);
         Intrinsics.checkNotNullExpressionValue(countText, "countText");
         updateNotifyCount(countText);
 

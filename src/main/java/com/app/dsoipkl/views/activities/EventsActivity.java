@@ -13,12 +13,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.client.core.ViewIds;
+import app.resources.ids.ResourceIds;
 import app.callback.ResultCallback;
 import app.adapter.EventPassAdapter;
 import app.ui.picker.Item;
 import app.ui.picker.SearchDialog;
-import app.client.core.ui.search.SearchItemListener;
+import app.ui.picker.ItemClickListener;
 import app.ui.picker.SingleItemAdapter;
 import app.util.Utils2;
 
@@ -71,7 +71,7 @@ public final class EventsActivity extends BaseActivity implements android.view.V
      */
     public static final void onEventItemSelected(EventsActivity activity, EditText subEditText, SearchDialog searchableDialog, int position, Item searchListItem) {
         Utils2.checkNotNulls(activity, "this$0", subEditText, "$mSubEdtTxt", searchableDialog, "$searchableDialog");
-        activity.selectedEventId = searchListItem.id;
+        activity.selectedEventId = searchListItem.number;
         SharedPrefsHelper sharedPrefsHelper = activity.getPrefsHelper();
         Intrinsics.checkNotNull(sharedPrefsHelper);
         sharedPrefsHelper.put(Constants.INSTANCE.getEventIdKey(), String.valueOf(activity.selectedEventId));
@@ -98,17 +98,17 @@ public final class EventsActivity extends BaseActivity implements android.view.V
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_events);
-        ((TextView) findViewById(ViewIds.titleTxt)).setText("Events");
-        ((RelativeLayout) findViewById(ViewIds.event_detail_layout)).setVisibility(View.GONE);
-        ((LinearLayout)findViewById(ViewIds.coupon_layout)).setVisibility(View.GONE);
-        ((RelativeLayout) findViewById(ViewIds.event_detail_layout)).setVisibility(View.GONE);
-       ((LinearLayoutCompat) findViewById(ViewIds.list_layout)).setVisibility(View.GONE);
+        ((TextView) findViewById(ResourceIds.titleTxt)).setText("Events");
+        ((RelativeLayout) findViewById(ResourceIds.event_detail_layout)).setVisibility(View.GONE);
+        ((LinearLayout)findViewById(ResourceIds.coupon_layout)).setVisibility(View.GONE);
+        ((RelativeLayout) findViewById(ResourceIds.event_detail_layout)).setVisibility(View.GONE);
+       ((LinearLayoutCompat) findViewById(ResourceIds.list_layout)).setVisibility(View.GONE);
 
-        ((Button) findViewById(ViewIds.btnBookSeat)).setOnClickListener((android.view.View.OnClickListener) this);
+        ((Button) findViewById(ResourceIds.btnBookSeat)).setOnClickListener((android.view.View.OnClickListener) this);
 
-        ((EditText) findViewById(ViewIds.edit_select_events)).setOnClickListener((android.view.View.OnClickListener) this);
-        ((TextView) findViewById(ViewIds.buyDrinkTxt)).setOnClickListener((android.view.View.OnClickListener) this);
-        ((TextView)findViewById(ViewIds.buyFoodTxt)).setOnClickListener( this);
+        ((EditText) findViewById(ResourceIds.edit_select_events)).setOnClickListener((android.view.View.OnClickListener) this);
+        ((TextView) findViewById(ResourceIds.buyDrinkTxt)).setOnClickListener((android.view.View.OnClickListener) this);
+        ((TextView)findViewById(ResourceIds.buyFoodTxt)).setOnClickListener( this);
         AppController appController = AppController.getInstance();
         Intrinsics.checkNotNull(appController);
         DataManager dataManager = appController.getDataManager();
@@ -172,7 +172,7 @@ public final class EventsActivity extends BaseActivity implements android.view.V
                 // Each event becomes an Item carrying its name and id. An empty event list opens
                 // an empty dialog.
                 List items=  this.events;
-                EditText subEdtTxt= (EditText) findViewById(ViewIds.edit_select_events);
+                EditText subEdtTxt= (EditText) findViewById(ResourceIds.edit_select_events);
                 Intrinsics.checkNotNullExpressionValue(subEdtTxt, "edit_select_events");
 
                 ArrayList<Item> searchListItems = new ArrayList<>();
@@ -200,7 +200,7 @@ public final class EventsActivity extends BaseActivity implements android.view.V
                         searchableDialog.show();
                     }
 
-                    SearchItemListener listener = (position, searchListItem) -> onEventItemSelected(this, subEdtTxt, searchableDialog, position, searchListItem);
+                    ItemClickListener listener = (position, searchListItem) -> onEventItemSelected(this, subEdtTxt, searchableDialog, position, searchListItem);
                     // The adapter is replaced after show so that taps go to onEventItemSelected.
                     // The recycler view may still be null at this point.
                     searchableDialog.adapter = new SingleItemAdapter(searchableDialog.items, listener);
@@ -223,7 +223,7 @@ public final class EventsActivity extends BaseActivity implements android.view.V
         // Clearing the flag on every resume means onClick decides again from the current
         // quantities.
         this.hasPassSelected = false;
-        TextView countText = (TextView) findViewById(ViewIds.countText);
+        TextView countText = (TextView) findViewById(ResourceIds.countText);
         Intrinsics.checkNotNullExpressionValue(countText, "countText");
         updateNotifyCount(countText);
 
@@ -270,21 +270,21 @@ public final class EventsActivity extends BaseActivity implements android.view.V
                 this.salesDetail = eventsaledetails;
 
                 EventSalesDetail eventSalesDetail = this.salesDetail;
-                ((RelativeLayout)findViewById(ViewIds.event_detail_layout)).setVisibility(View.VISIBLE);
-                ((LinearLayout)findViewById(ViewIds.coupon_layout)).setVisibility(View.VISIBLE);
-                ((RelativeLayout) findViewById(ViewIds.event_detail_layout)).setVisibility(View.VISIBLE);
-                ((LinearLayoutCompat)findViewById(ViewIds.list_layout)).setVisibility(View.VISIBLE);
-                ((TextView)findViewById(ViewIds.heading)).setText(eventSalesDetail.getEventname());
+                ((RelativeLayout)findViewById(ResourceIds.event_detail_layout)).setVisibility(View.VISIBLE);
+                ((LinearLayout)findViewById(ResourceIds.coupon_layout)).setVisibility(View.VISIBLE);
+                ((RelativeLayout) findViewById(ResourceIds.event_detail_layout)).setVisibility(View.VISIBLE);
+                ((LinearLayoutCompat)findViewById(ResourceIds.list_layout)).setVisibility(View.VISIBLE);
+                ((TextView)findViewById(ResourceIds.heading)).setText(eventSalesDetail.getEventname());
                 String eventdate = eventSalesDetail.getEventdate();
                 Intrinsics.checkNotNull(eventdate);
-                ((TextView)findViewById(ViewIds.band_time_date)).setText(String.valueOf(eventSalesDetail.getEventday()) + " " + eventdate + " | " + eventSalesDetail.getEventtime());
-                ((TextView)findViewById(ViewIds.ticket_price)).setText(Intrinsics.stringPlus("₹", eventSalesDetail.getOnwords()));
+                ((TextView)findViewById(ResourceIds.band_time_date)).setText(String.valueOf(eventSalesDetail.getEventday()) + " " + eventdate + " | " + eventSalesDetail.getEventtime());
+                ((TextView)findViewById(ResourceIds.ticket_price)).setText(Intrinsics.stringPlus("₹", eventSalesDetail.getOnwords()));
 
 
                 // The adapter receives this same list, and onClick reads getPassqty from this
                 // list.
-                chargesAdapter = new EventPassAdapter(this.eventCharges, this, (Button) findViewById(ViewIds.btnBookSeat));
-                ((RecyclerView) findViewById(ViewIds.recycler_events)).setAdapter(chargesAdapter);
+                chargesAdapter = new EventPassAdapter(this.eventCharges, this, (Button) findViewById(ResourceIds.btnBookSeat));
+                ((RecyclerView) findViewById(ResourceIds.recycler_events)).setAdapter(chargesAdapter);
                 return;
             }
             common = getCommon();

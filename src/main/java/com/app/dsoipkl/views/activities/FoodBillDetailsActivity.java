@@ -1,5 +1,6 @@
 package com.app.dsoipkl.views.activities;
 
+import androidx.core.content.ContextCompat;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -42,9 +43,9 @@ public final class FoodBillDetailsActivity extends BaseActivity {
 
         findViewById(ResourceIds.app_bar).setBackgroundColor(getResources().getColor(R.color.mint_green));
         Window window = getWindow();
-        Drawable background = b.h.b.a_2.c(this, R.drawable.mint_green_back);
+        Drawable background = ContextCompat.getDrawable(this, R.drawable.mint_green_back);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(b.h.b.a_2.a(this, android.R.color.transparent));
+        window.setStatusBarColor(ContextCompat.getColor(this, android.R.color.transparent));
         window.setBackgroundDrawable(background);
 
         if (getIntent() != null) {

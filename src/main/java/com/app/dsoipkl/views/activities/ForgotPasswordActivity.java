@@ -39,10 +39,10 @@ public final class ForgotPasswordActivity extends BaseActivity implements View.O
             case R.id.proceed_btn:
                 Utils utils = getUtils();
                 EditText editText = (EditText) findViewById(ResourceIds.edit_membership_no);
-                if (!utils.checkField(editText, "Membership No.")) {
+                if (!utils.checkEmpty(editText, "Membership No.")) {
                     Utils utils2 = getUtils();
                     EditText editText2 = (EditText) findViewById(ResourceIds.editEmail);
-                    if (!utils2.checkField(editText2, "Email")) {
+                    if (!utils2.checkEmpty(editText2, "Email")) {
                         isValid = true;
                     }
                 }

@@ -8,6 +8,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -16,9 +19,7 @@ import app.callback.IndexCallback;
 import app.callback.ResultCallback;
 import app.adapter.GalleryAdapter;
 import app.ui.kit.views.listener.PageChangeListener;
-
-import b.n.a.ga;
-import b.n.a.ta;
+import app.ui.slider.SliderFragment;
 
 import com.app.dsoipkl.AppController;
 import com.app.dsoipkl.R;
@@ -128,13 +129,13 @@ public final class GalleryGridView extends BaseActivity implements ResultCallbac
     }
 
     public final void showImageSlider(int i) {
-        ga fragmentManager = h();
-        ta galleryPagerAdapter = new GalleryPagerAdapter(fragmentManager, this.galleryImages);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentStatePagerAdapter galleryPagerAdapter = new GalleryPagerAdapter(fragmentManager, this.galleryImages);
         ((ViewPager) findViewById(ResourceIds.viewPager)).setOffscreenPageLimit(this.galleryImages.size());
         ((ViewPager) findViewById(ResourceIds.viewPager)).setAdapter(galleryPagerAdapter);
         ((FrameLayout) findViewById(ResourceIds.frameLayoutSlider)).setVisibility(0);
         ((FrameLayout) findViewById(ResourceIds.frameLayoutSlider)).startAnimation(AnimationUtils.loadAnimation(this, R.anim.slid_up));
-        ((ViewPager) findViewById(ResourceIds.viewPager)).a(new PageChangeListener(this));
+        ((ViewPager) findViewById(ResourceIds.viewPager)).addOnPageChangeListener(new PageChangeListener(this));
         ((ViewPager) findViewById(ResourceIds.viewPager)).setCurrentItem(i);
     }
 
@@ -145,17 +146,29 @@ public final class GalleryGridView extends BaseActivity implements ResultCallbac
         updateNotifyCount(textView);
     }
 
-    public static final class GalleryPagerAdapter extends ta {
+    public static final class GalleryPagerAdapter extends FragmentStatePagerAdapter {
         public final ArrayList<GetGallaryData> imageList;
 
-        public GalleryPagerAdapter(ga fm, ArrayList<GetGallaryData> imageList) {
+        public GalleryPagerAdapter(FragmentManager fm, ArrayList<GetGallaryData> imageList) {
             super(fm);
             this.imageList = imageList;
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return this.imageList.size();
+        }
+
+        /**
+         * One slider page a photo; the page reads the photo's URL from its "image_url" argument.
+         */
+        @Override
+        public Fragment getItem(int position) {
+            SliderFragment fragment = new SliderFragment();
+            Bundle arguments = new Bundle();
+            arguments.putString("image_url", this.imageList.get(position).getPath());
+            fragment.setArguments(arguments);
+            return fragment;
         }
     }
 }

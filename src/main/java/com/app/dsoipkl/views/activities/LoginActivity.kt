@@ -50,7 +50,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, ResultCallback {
                 // The request goes out only when both calls return false. With ||, the password
                 // field is not checked once the username call returns true.
                 val isValid =
-                    utils.isFieldEmpty(findViewById<TextInputEditText>(ResourceIds.editUsername), "Username") || utils.isFieldEmpty(findViewById<TextInputEditText>(ResourceIds.editPassword), "Password")
+                    utils.checkEmpty(findViewById<TextInputEditText>(ResourceIds.editUsername), "Username") || utils.checkEmpty(findViewById<TextInputEditText>(ResourceIds.editPassword), "Password")
                 if (!isValid) {
                     // After three counted rejections no request is sent. Nothing in this class
                     // lowers the count.

@@ -44,9 +44,9 @@ class NewPasswordActivity : BaseActivity(), ResultCallback {
     }
 
     private fun submitNewPassword(activity: NewPasswordActivity, it: View) {
-        // Same rule as login: it proceeds only when both isFieldEmpty calls return false.
+        // Same rule as login: it proceeds only when both checkEmpty calls return false.
         val isValid =
-            utils.isFieldEmpty(findViewById<EditText>(ResourceIds.edit_newPassword), "Password") || utils.isFieldEmpty(findViewById<EditText>(ResourceIds.edit_confirm_newPassword), "Confirm Password")
+            utils.checkEmpty(findViewById<EditText>(ResourceIds.edit_newPassword), "Password") || utils.checkEmpty(findViewById<EditText>(ResourceIds.edit_confirm_newPassword), "Confirm Password")
         if (!isValid) {
             // Gets the raw field texts. Hashing and sending happen only when it returns true.
             val isValidPassword = common.validatePassword(

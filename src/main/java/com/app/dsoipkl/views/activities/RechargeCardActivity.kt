@@ -225,7 +225,7 @@ class RechargeCardActivity : BaseActivity(),View.OnClickListener,ResultCallback 
             }
 
             R.id.btnRecharge -> {
-                if (utils!!.validateField(edit_recharge_amount,"Amount")){
+                if (utils!!.checkEmpty(edit_recharge_amount,"Amount")){
                 }
                 else{
 

@@ -1,7 +1,7 @@
 package com.app.dsoipkl.data.model.BookingBean;
 
-import c.g.b.a.Expose;
-import c.g.b.a.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

@@ -3,8 +3,8 @@ package com.app.dsoipkl.data.model.BookingBean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.g.b.a.Expose;
-import c.g.b.a.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable so it can be passed between Android components. The parcel layout is status, then
