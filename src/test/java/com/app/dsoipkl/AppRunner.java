@@ -9,11 +9,16 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import app.resources.ids.ResourceIds;
 
 import backend.StubServer;
 
 import com.app.dsoipkl.common.Constants;
+import com.app.dsoipkl.views.activities.DashBoardActivity;
+import com.app.dsoipkl.views.activities.LoginActivity;
 
 import org.robolectric.Robolectric;
 
@@ -69,6 +74,18 @@ public final class AppRunner {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Logs the member in on the login screen as a person would, and returns the dashboard that
+     * opens.
+     */
+    public static DashBoardActivity loginAs(String membershipId, String password) {
+        LoginActivity login = launch(LoginActivity.class);
+        ((EditText) login.findViewById(ResourceIds.editUsername)).setText(membershipId);
+        ((EditText) login.findViewById(ResourceIds.editPassword)).setText(password);
+        login.findViewById(ResourceIds.btnLogin).performClick();
+        return (DashBoardActivity) follow(login);
     }
 
     /** Waits until the screen starts another one, and launches that one. */
