@@ -83,8 +83,8 @@ class NewPasswordActivity : BaseActivity(), ResultCallback {
                 hashMap["password"] = generatedPassword1!!
                 hashMap["confirmpassword"] = generatedPassword2!!
                 hashMap["imei"] = common.deviceId
-                // The !! throws when no address is returned. LoginActivity sends "" in that case.
-                hashMap["ip"] = common.getIpAddress2(this)!!
+                // Sends "" when no address is returned, as LoginActivity does.
+                hashMap["ip"] = common.getIpAddress2(this) ?: ""
                 hashMap["devicetype"] = "Android"
 
                 AppController.getInstance().dataManager.resetPassword(hashMap, this, this)
