@@ -180,9 +180,10 @@ final class Account {
     private Map<String, Object> albums(Req q) {
         List<Object> list = new ArrayList<>();
         for (Db.Album a : db.albums) {
-            Db.Photo f = a.photos.get(0);
-            String url = q.base + "/files/" + f.file;
-            list.add(o("catid", a.catid, "catname", a.catname, "thumbnail", url, "imgid", f.imgid, "path", url, "caption", f.caption));
+            // The first photo is the cover; an album without photos has none (empty thumbnail).
+            Db.Photo f = a.photos.isEmpty() ? null : a.photos.get(0);
+            String url = f == null ? "" : q.base + "/files/" + f.file;
+            list.add(o("catid", a.catid, "catname", a.catname, "thumbnail", url, "imgid", f == null ? 0 : f.imgid, "path", url, "caption", f == null ? "" : f.caption));
         }
         return ok("Gallery", list);
     }

@@ -3,6 +3,8 @@ package app.pdf
 import android.content.Context
 import android.net.Uri
 import android.util.Log
+import android.view.View
+import android.webkit.WebView
 import app.loader.LoadError
 import app.loader.LoadListener
 import app.resources.ids.ResourceIds
@@ -24,6 +26,9 @@ class PdfLoader(private val path: String, private val viewer: DocumentViewer, pr
             val fromFile: File = File(path1)
             val uri = Uri.fromFile(fromFile)
 
+            // The downloaded file replaces the web view's preview.
+            viewer.findViewById<WebView>(ResourceIds.wv_documentview).visibility = View.GONE
+            viewer.findViewById<PDFView>(ResourceIds.pdfView).visibility = View.VISIBLE
             val configurator: PDFView.Configurator = viewer.findViewById<PDFView>(ResourceIds.pdfView).fromFile(fromFile)
             configurator.enableAnnotationRendering(true)
             configurator.enableDoubletap(true)
