@@ -67,8 +67,7 @@ public class BarDetailsActivityTest {
             Dialog popup = ShadowDialog.getLatestDialog();
             String shown = texts(popup.getWindow().getDecorView());
             LocalDate day = LocalDate.now().minusDays(Integer.parseInt(c[2]));
-            assertTrue(shown, shown.startsWith(day.format(DateTimeFormatter.ofPattern("dd|")))
-                    && shown.contains("|" + day.getYear() + "|"));
+            assertTrue(shown, shown.contains(day.format(DateTimeFormatter.ofPattern("dd|MMM|yyyy|"))));
             assertTrue(shown, shown.contains(c[4]) && shown.contains(c[5]));
             popup.findViewById(ResourceIds.close_btn).performClick();
             assertFalse(popup.isShowing());
