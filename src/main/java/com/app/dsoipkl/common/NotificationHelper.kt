@@ -32,7 +32,7 @@ class NotificationHelper(base: Context) : ContextWrapper(base) {
     val pendingIntent =
       PendingIntent.getActivity(
         this, 0 /* Request code */, intent,
-        PendingIntent.FLAG_ONE_SHOT
+        PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
       )
     // Posts on the primary channel, which init has already created.
     val notificationBuilder = Notification.Builder(
