@@ -37,17 +37,24 @@ import java.util.function.BooleanSupplier;
  * is set to, screens launched and followed as the app starts them, replies waited for.
  */
 public final class AppRunner {
-    private static StubServer backend;
+    /** Where the running stand-in is kept: a system property, shared by every Robolectric sandbox. */
+    private static final String RUNNING_BACKEND = "dsoipkl.test.backend";
 
     private AppRunner() {
     }
 
     /** A fresh stand-in backend, with the seed state, on the port of the app's server setting. */
     public static StubServer freshBackend() {
-        if (backend != null) {
-            backend.stop();
+        Object running = System.getProperties().get(RUNNING_BACKEND);
+        if (running != null) {
+            try {
+                running.getClass().getMethod("stop").invoke(running);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
         }
-        backend = StubServer.start(URI.create(Constants.serverUrl).getPort());
+        StubServer backend = StubServer.start(URI.create(Constants.serverUrl).getPort());
+        System.getProperties().put(RUNNING_BACKEND, backend);
         return backend;
     }
 
