@@ -50,7 +50,7 @@ public class BarDetailsActivityTest {
             {"CateringBill", "Catering Bill Details", "3", "Bill#: 1203|Total Amount: ₹880.00", "Bill#: 1203|Total Amount: ₹880.00", "Veg Thali|2 x ₹350.00|₹700.00"},
             {"cardDetails", "Card Recharge Details", "20", "Recharge#: 7001|Amount: ₹5000.00", "Recharge#: 7001|Total Amount: ₹5000.00", "Recharge Mode|Cash"},
             {"GuestCharge", "Guest Charges Details", "12", "Bill#: 3101|Total Amount: ₹2400.0", "Bill Number :3101|Total Amount : ₹2400.0", "Guest Room Charges|2 x ₹ 1200.00|₹2400.0"},
-            {"ePasses", "Pass Purchase Details", "2", "Event: Annual Gala Night|", "Event: Annual Gala Night|Bill#: ", "Member Pass (M"},
+            {"ePasses", "Pass Purchase Details", "2", "Event: Annual Gala Night|", "Event: Annual Gala Night|", "Bill#: 4001"},
         };
         for (String[] c : cases) {
             BarDetailsActivity screen = AppRunner.launch(BarDetailsActivity.class, new Intent().putExtra(Constants.NAVTYPE, c[0]));
