@@ -59,7 +59,8 @@ public class MainActivityTest {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.4";
         MainActivity splash = AppRunner.launch(MainActivity.class);
-        AppRunner.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        AppRunner.waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(ResourceIds.noBtn) != null);
         Dialog update = ShadowDialog.getLatestDialog();
         assertNull(shadowOf(splash).peekNextStartedActivity());
         Button skip = update.findViewById(ResourceIds.noBtn);
