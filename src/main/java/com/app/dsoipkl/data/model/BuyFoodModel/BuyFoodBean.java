@@ -19,14 +19,14 @@ public final class BuyFoodBean {
     public BuyFoodData data;
 
     public final Boolean getStatus() {
-        return status;
+        return this.status;
     }
 
     public final String getMessage() {
-        return message;
+        return this.message;
     }
 
     public final BuyFoodData getData() {
-        return data;
+        return this.data;
     }
 }

@@ -18,10 +18,10 @@ public final class BuyFoodData {
     public Getsavedordertotalprice getsavedordertotalprice;
 
     public final ArrayList<Getsavedorder> getGetsavedorder() {
-        return getsavedorder;
+        return this.getsavedorder;
     }
 
     public final Getsavedordertotalprice getGetsavedordertotalprice() {
-        return getsavedordertotalprice;
+        return this.getsavedordertotalprice;
     }
 }

@@ -54,12 +54,12 @@ public final class Getsavedorder implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeValue(itemid);
-        parcel.writeString(itemname);
-        parcel.writeValue(itemquantity);
-        parcel.writeValue(itemprice);
-        parcel.writeValue(totalprice);
-        parcel.writeString(date);
+        parcel.writeValue(this.itemid);
+        parcel.writeString(this.itemname);
+        parcel.writeValue(this.itemquantity);
+        parcel.writeValue(this.itemprice);
+        parcel.writeValue(this.totalprice);
+        parcel.writeString(this.date);
     }
 
     @Override
@@ -68,23 +68,23 @@ public final class Getsavedorder implements Parcelable {
     }
 
     public final String getItemname() {
-        return itemname;
+        return this.itemname;
     }
 
     public final Integer getItemquantity() {
-        return itemquantity;
+        return this.itemquantity;
     }
 
     public final Double getItemprice() {
-        return itemprice;
+        return this.itemprice;
     }
 
     public final Double getTotalprice() {
-        return totalprice;
+        return this.totalprice;
     }
 
     public final String getDate() {
-        return date;
+        return this.date;
     }
 
     public final void setItemid(Integer itemid) {

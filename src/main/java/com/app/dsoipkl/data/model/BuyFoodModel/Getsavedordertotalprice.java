@@ -47,10 +47,10 @@ public final class Getsavedordertotalprice implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeValue(billno);
-        parcel.writeString(billdate);
-        parcel.writeString(grandtotal);
-        parcel.writeString(curbal);
+        parcel.writeValue(this.billno);
+        parcel.writeString(this.billdate);
+        parcel.writeString(this.grandtotal);
+        parcel.writeString(this.curbal);
     }
 
     @Override
@@ -59,18 +59,18 @@ public final class Getsavedordertotalprice implements Parcelable {
     }
 
     public final Integer getBillno() {
-        return billno;
+        return this.billno;
     }
 
     public final String getBilldate() {
-        return billdate;
+        return this.billdate;
     }
 
     public final String getGrandtotal() {
-        return grandtotal;
+        return this.grandtotal;
     }
 
     public final String getCurbal() {
-        return curbal;
+        return this.curbal;
     }
 }
