@@ -78,9 +78,9 @@ public class EventsActivityTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    /** The message of the app's alert dialog, once one shows. */
+    /** The message of the app's alert dialog, once one shows; the dialog is then closed. */
     static String alert() {
-        AppRunner.waitUntil(() -> ShadowDialog.getLatestDialog() != null
+        AppRunner.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(ResourceIds.msgAlert) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         String message = text(dialog.getWindow().getDecorView(), ResourceIds.msgAlert);
