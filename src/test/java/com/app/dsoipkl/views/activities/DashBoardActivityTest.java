@@ -43,6 +43,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.BooleanSupplier;
 
 /**
  * J07-J10: the dashboard after login (identity, balance, unread count, refresh), its side drawer,
@@ -77,6 +78,7 @@ public class DashBoardActivityTest {
     public void dashboardShowsNameBalanceCountAndTilesAndRefreshReloadsTheBalance() {
         DashBoardActivity dashboard = login();
         AppRunner.waitUntil(() -> "2".equals(text(dashboard, ResourceIds.countText)));
+        assertEquals(View.VISIBLE, dashboard.findViewById(ResourceIds.refreshBtn).getVisibility());
         assertEquals("Arjun Mehta", text(dashboard, ResourceIds.member_name));
         assertEquals("Arjun Mehta", text(dashboard, ResourceIds.text_name));
         assertEquals(balanceLabel(), text(dashboard, ResourceIds.balance));
@@ -111,13 +113,12 @@ public class DashBoardActivityTest {
 
         DrawerLayout drawer = dashboard.findViewById(ResourceIds.drawer_layout);
         dashboard.findViewById(ResourceIds.backImage).performClick();
-        // The slide runs as frames are drawn: draw the screen until the drawer has settled open.
-        View root = dashboard.getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
-        AppRunner.waitUntil(() -> {
-            root.draw(canvas);
-            return drawer.isDrawerOpen(Gravity.START);
-        });
+        settle(dashboard, () -> drawer.isDrawerOpen(Gravity.START));
+        dashboard.onBackPressed();
+        settle(dashboard, () -> !drawer.isDrawerVisible(Gravity.START));
+        assertFalse(dashboard.isFinishing());
+        dashboard.findViewById(ResourceIds.backImage).performClick();
+        settle(dashboard, () -> drawer.isDrawerOpen(Gravity.START));
 
         list.getAdapter().getView(1, null, list).performClick();
         Intent bar = shadowOf(dashboard).getNextStartedActivity();
@@ -182,6 +183,16 @@ public class DashBoardActivityTest {
         assertEquals("Session is expired, Please login again.", ShadowToast.getTextOfLatestToast());
         assertEquals("", this.prefs.get(Constants.tokenKey, ""));
         assertFalse(this.prefs.get(Constants.isLoginKey, false));
+    }
+
+    /** The drawer slides as frames are drawn: draws the screen until the condition holds. */
+    private static void settle(DashBoardActivity dashboard, BooleanSupplier condition) {
+        View root = dashboard.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        AppRunner.waitUntil(() -> {
+            root.draw(canvas);
+            return condition.getAsBoolean();
+        });
     }
 
     private static void sleep(long millis) {
