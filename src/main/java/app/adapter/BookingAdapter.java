@@ -193,9 +193,8 @@ public final class BookingAdapter extends RecyclerView.Adapter {
             }
         }
 
-        // The AC charge is added only when the edited row is the hours row. A days edit rebuilds
-        // the total from days, tax and deposit alone.
-        if (Intrinsics.areEqual((Object) data.getName(), (Object) "Total Hours To Use")) {
+        // The AC charge is added for an hours or a days edit, from the hours row while it is shown.
+        if (Intrinsics.areEqual((Object) data.getName(), (Object) "Total Hours To Use") | Intrinsics.areEqual((Object) data.getName(), (Object) "Total Days")) {
             for (int i = 0; i <= this.billItems.size() - 1; i++) {
                 if (Intrinsics.areEqual((Object) this.billItems.get(i).getName(), (Object) "Total Hours To Use")) {
                     double acgencharges = this.proceedData.getAcgencharges();
