@@ -159,12 +159,7 @@ final class Bookings {
     private Map<String, Object> quote(Req q) {
         String bcid = q.p("bcid") == null ? "" : q.p("bcid").trim();
         String places = q.p("placeid") == null ? "" : q.p("placeid").trim();
-        Db.Charge c = null;
-        if (bcid.matches("\\d+")) c = db.charge(Integer.parseInt(bcid));
-        else if (q.p("Bookingtype") != null && !q.p("Bookingtype").isEmpty()) {
-            List<Db.Charge> l = options("9", q.p("Bookingtype"), places);
-            c = l.isEmpty() ? null : l.get(0);
-        }
+        Db.Charge c = bcid.matches("\\d+") ? db.charge(Integer.parseInt(bcid)) : null;
         if (c == null) throw no("Please select a booking charge");
         LocalDate d = date(q);
         String problem = problem(c, d, 1);
