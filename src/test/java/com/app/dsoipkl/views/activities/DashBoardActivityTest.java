@@ -159,14 +159,15 @@ public class DashBoardActivityTest {
 
     @Test
     public void a401LeadsBackToLoginOnceAReplyHasAScreen() {
-        login();
         DashBoardActivity dashboard;
         try (BackendLog log = new BackendLog()) {
-            // A fresh dashboard, as after a restart, so it can be paused and resumed.
+            login();
+            // A fresh dashboard, as after a restart, so it can be paused and resumed. Both
+            // dashboards' first calls are answered before the session expires.
             ActivityController<DashBoardActivity> controller = Robolectric.buildActivity(DashBoardActivity.class).setup();
             dashboard = controller.get();
-            AppRunner.waitUntil(() -> log.count("GET /api/profile") == 1 && log.count("GET /api/getnavigation") == 1
-                    && log.count("GET /api/getunreadnotificationscount") == 1);
+            AppRunner.waitUntil(() -> log.count("GET /api/profile") == 2 && log.count("GET /api/getnavigation") == 2
+                    && log.count("GET /api/getunreadnotificationscount") == 2);
             this.backend.expireSession(this.prefs.get(Constants.tokenKey, ""));
             // onResume reloads the profile without a screen: the 401's logout reply changes nothing yet.
             controller.pause().resume();
