@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import app.resources.ids.ResourceIds;
@@ -84,15 +85,39 @@ public final class AppRunner {
     }
 
     /**
+     * Taps the view and returns the message of the snackbar that follows. Material's snackbar
+     * manager holds a snackbar that waits for an earlier one to leave by a weak reference only, so
+     * a garbage collection in that wait drops it: an earlier snackbar is first let run out, and a
+     * dropped one is tapped for once more.
+     */
+    public static String snackbarAfterTap(Activity screen, View view) {
+        for (int tap = 0; tap < 2; tap++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+            view.performClick();
+            for (int step = 0; step < 40; step++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                TextView shown = screen.getWindow().getDecorView().findViewById(R.id.snackbar_text);
+                if (shown != null && shown.isShown()) {
+                    return shown.getText().toString();
+                }
+            }
+        }
+        throw new AssertionError("no snackbar");
+    }
+
+    /**
      * Logs the member in on the login screen as a person would, and returns the dashboard that
-     * opens.
+     * opens once its menu has come, and with it the end of its spinner: the app keeps one
+     * spinner at a time, so a request started before then would leave the dashboard's showing.
      */
     public static DashBoardActivity loginAs(String membershipId, String password) {
         LoginActivity login = launch(LoginActivity.class);
         ((EditText) login.findViewById(ResourceIds.editUsername)).setText(membershipId);
         ((EditText) login.findViewById(ResourceIds.editPassword)).setText(password);
         login.findViewById(ResourceIds.btnLogin).performClick();
-        return (DashBoardActivity) follow(login);
+        DashBoardActivity dashboard = (DashBoardActivity) follow(login);
+        waitUntil(() -> ((ListView) dashboard.findViewById(ResourceIds.home_drawer_list)).getAdapter() != null);
+        return dashboard;
     }
 
     /** Waits until the screen starts another one, and launches that one. */

@@ -89,11 +89,9 @@ public class BarDetailsActivityTest {
 
         Dialog before = ShadowDialog.getLatestDialog();
         to.setText("");
-        screen.findViewById(ResourceIds.btnSearch).performClick();
-        AppRunner.waitUntil(() -> AppRunner.visibleTexts(screen).contains("To date should not be empty"));
+        assertEquals("To date should not be empty", AppRunner.snackbarAfterTap(screen, screen.findViewById(ResourceIds.btnSearch)));
         from.setText("");
-        screen.findViewById(ResourceIds.btnSearch).performClick();
-        AppRunner.waitUntil(() -> AppRunner.visibleTexts(screen).contains("From date should not be empty"));
+        assertEquals("From date should not be empty", AppRunner.snackbarAfterTap(screen, screen.findViewById(ResourceIds.btnSearch)));
         assertSame(before, ShadowDialog.getLatestDialog());
 
         from.setText(today.plusDays(1).format(dmy));

@@ -41,7 +41,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -285,19 +284,9 @@ public class BookingsTest {
         assertEquals(String.join(", ", places), text(form, ResourceIds.edit_place_name));
     }
 
-    /** Taps Proceed and returns the field message it shows, once the last one has gone. */
+    /** Taps Proceed and returns the field message it shows. */
     private static String proceed(BookingActivity form) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        assertTrue(snackbars(form).isEmpty());
-        form.findViewById(ResourceIds.proceed_btn).performClick();
-        AppRunner.waitUntil(() -> !snackbars(form).isEmpty());
-        return ((TextView) snackbars(form).get(0)).getText().toString();
-    }
-
-    private static List<View> snackbars(Activity screen) {
-        List<View> found = new ArrayList<>();
-        collect(screen.getWindow().getDecorView(), R.id.snackbar_text, found);
-        return found;
+        return AppRunner.snackbarAfterTap(form, form.findViewById(ResourceIds.proceed_btn));
     }
 
     /** Opens the calendar from the date field, taps the day and hands the calendar's answer back. */

@@ -163,11 +163,12 @@ public class DashBoardActivityTest {
         try (BackendLog log = new BackendLog()) {
             login();
             // A fresh dashboard, as after a restart, so it can be paused and resumed. Both
-            // dashboards' first calls are answered before the session expires.
+            // dashboards' first calls are answered, and its menu (the reply with a screen) has
+            // reached it, before the session expires.
             ActivityController<DashBoardActivity> controller = Robolectric.buildActivity(DashBoardActivity.class).setup();
             dashboard = controller.get();
-            AppRunner.waitUntil(() -> log.count("GET /api/profile") == 2 && log.count("GET /api/getnavigation") == 2
-                    && log.count("GET /api/getunreadnotificationscount") == 2);
+            AppRunner.waitUntil(() -> log.count("GET /api/profile") == 2 && log.count("GET /api/getunreadnotificationscount") == 2
+                    && ((ListView) dashboard.findViewById(ResourceIds.home_drawer_list)).getAdapter() != null);
             this.backend.expireSession(this.prefs.get(Constants.tokenKey, ""));
             // onResume reloads the profile without a screen: the 401's logout reply changes nothing yet.
             controller.pause().resume();

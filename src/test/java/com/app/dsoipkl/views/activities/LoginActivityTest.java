@@ -62,11 +62,9 @@ public class LoginActivityTest {
         EditText user = login.findViewById(ResourceIds.editUsername);
         EditText password = login.findViewById(ResourceIds.editPassword);
         try (BackendLog log = new BackendLog()) {
-            login.findViewById(ResourceIds.btnLogin).performClick();
-            AppRunner.waitUntil(() -> AppRunner.visibleTexts(login).contains("Username should not be empty"));
+            assertEquals("Username should not be empty", AppRunner.snackbarAfterTap(login, login.findViewById(ResourceIds.btnLogin)));
             user.setText("M1001");
-            login.findViewById(ResourceIds.btnLogin).performClick();
-            AppRunner.waitUntil(() -> AppRunner.visibleTexts(login).contains("Password should not be empty"));
+            assertEquals("Password should not be empty", AppRunner.snackbarAfterTap(login, login.findViewById(ResourceIds.btnLogin)));
             assertEquals(0, log.count("POST /api/login"));
 
             password.setText("wrong-password");

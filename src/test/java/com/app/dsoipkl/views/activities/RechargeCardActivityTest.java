@@ -51,8 +51,7 @@ public class RechargeCardActivityTest {
         RechargeCardActivity screen = fromTile(AppRunner.loginAs("M1001", "Club@1234"));
         assertEquals("rechargeNow", screen.getIntent().getStringExtra("type"));
 
-        screen.findViewById(ResourceIds.btnRecharge).performClick();
-        AppRunner.waitUntil(() -> AppRunner.visibleTexts(screen).contains("Amount should not be empty"));
+        assertEquals("Amount should not be empty", AppRunner.snackbarAfterTap(screen, screen.findViewById(ResourceIds.btnRecharge)));
         WebView web = screen.findViewById(ResourceIds.webview);
         assertNull(shadowOf(web).getLastLoadedUrl());
 
