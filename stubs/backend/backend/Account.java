@@ -45,7 +45,6 @@ final class Account {
         r.put("GET profile", this::profile);
         r.put("GET updatenotifications", this::news);
         r.put("GET updatenotificationstatus", this::markRead);
-        r.put("POST updatenotificationstatus", this::markRead);
         r.put("GET navigaditondetails", q -> ok("Terms and conditions", o("navigation", db.terms)));
         r.put("GET getgalary", this::albums);
         r.put("GET getgalarydetails", this::photos);

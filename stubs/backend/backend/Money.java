@@ -27,7 +27,6 @@ final class Money {
 
     void register(Map<String, Route> r) {
         r.put("POST initiaterechargerequest", this::initiate);
-        r.put("POST updaterechargerequest", this::update);
         r.put("GET rechargedetails", this::onlineList);
         r.put("GET getonlinerechargedetail", this::onlineReceipt);
         r.put("GET deductiondetails", this::ledger);
@@ -64,29 +63,6 @@ final class Money {
                 "webviewlink", url, "amount", r.amount, "membershipid", r.membershipid, "ondate", r.at.format(Db.DMY),
                 "trackid", r.trackid, "status", r.status, "memp_id", Integer.parseInt(r.rid), "enviornment", "stand-in",
                 "hashsequence", ""));
-    }
-
-    /** The gateway's result for a pending recharge: only status "success" completes it. */
-    private Map<String, Object> update(Req q) {
-        String track = q.p("trackid", "txnid"), rid = q.p("rid");
-        Db.Online r = null;
-        for (Db.Online x : db.onlineRecharges)
-            if (x.membershipid.equals(q.member.membershipid) && (x.trackid.equals(track) || x.rid.equals(rid))) r = x;
-        if (r == null) throw no("Recharge not found");
-        if (q.p("amount") != null && Math.abs(q.d("amount") - r.amount) > 0.005) throw no("Amount does not match the recharge");
-        Map<String, Object> reply;
-        if ("success".equalsIgnoreCase(q.p("status"))) {
-            String pay = q.p("paymentid", "mihpayid");
-            if (!db.completeRecharge(r, pay != null && !pay.isEmpty() ? pay : "PAY" + r.rid))
-                throw no("This recharge is no longer pending (" + r.status + ")");
-            reply = ok("Your card has been recharged with Rs " + Db.money(r.amount), null);
-        } else {
-            if ("pending".equals(r.status)) r.status = "failed";
-            reply = ok("Payment failed, your card was not recharged", null);
-            reply.put("status", false);
-        }
-        reply.put("data", o("curbal", q.member.balance));
-        return reply;
     }
 
     private static String shown(String status) { return Character.toUpperCase(status.charAt(0)) + status.substring(1); }

@@ -9,7 +9,7 @@
  *   M1002  Member@2024   neha.kapoor@example.com  9800000002
  * No SMS or mail gateway exists: a recovery code is "delivered" by printing it to stdout
  * (and read by tests through lastOtp). The payment page never marks a recharge paid; only the
- * test hook markRechargePaid (or a POST to updaterechargerequest) does.
+ * test hook markRechargePaid does.
  *
  * Run by hand: java -cp <classes>:<gson.jar> backend.StubServer [port]   (default 8089)
  */
