@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -123,15 +122,6 @@ public class BarDetailsActivityTest {
 
     /** The visible texts under a view, each followed by "|". */
     private static String texts(View view) {
-        StringBuilder s = new StringBuilder();
-        if (view.getVisibility() == View.VISIBLE) {
-            if (view instanceof TextView && ((TextView) view).length() > 0) {
-                s.append(((TextView) view).getText()).append('|');
-            }
-            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-                s.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return s.toString();
+        return String.join("|", AppRunner.visibleTexts(view)) + "|";
     }
 }
