@@ -51,7 +51,7 @@ final class Account {
     }
 
     private Map<String, Object> login(Req q) {
-        Db.Member m = db.member(q.p("membershipid", "membershipId"));
+        Db.Member m = db.member(q.p("membershipid"));
         String pw = q.p("password");
         if (m == null || pw == null || !pw.trim().equalsIgnoreCase(m.passwordHash))
             throw no("Invalid membership id or password");
@@ -86,7 +86,6 @@ final class Account {
             throw no("Membership id and email/mobile do not match our records");
         Db.Otp otp = new Db.Otp();
         otp.code = String.format("%04d", RND.nextInt(10000));
-        otp.expires = System.currentTimeMillis() + 5 * 60_000;
         db.otps.put(m.membershipid, otp);
         System.out.println("[stub-backend] recovery code for " + m.membershipid + " sent to " + to + ": " + otp.code);
         return ok("A verification code has been sent to " + to, new ArrayList<>());
@@ -96,15 +95,8 @@ final class Account {
         Db.Member m = db.member(q.p("membershipid"));
         Db.Otp otp = m == null ? null : db.otps.get(m.membershipid);
         if (otp == null) throw no("Please request a verification code first");
-        if (System.currentTimeMillis() > otp.expires) {
-            db.otps.remove(m.membershipid);
-            throw no("The verification code has expired, please request a new one");
-        }
         String code = q.p("verifyotp");
-        if (code == null || !code.trim().equals(otp.code)) {
-            if (++otp.attempts >= 3) db.otps.remove(m.membershipid);
-            throw no("Invalid OTP");
-        }
+        if (code == null || !code.trim().equals(otp.code)) throw no("Invalid OTP");
         otp.verified = true;
         return ok("OTP verified successfully", null);
     }

@@ -86,12 +86,11 @@ final class Bookings {
         return list;
     }
 
-    /** getstrength/getbookingtime: the app may swap bookingfor and placeid; the digit list is the places. */
+    /** getstrength/getbookingtime: the charges of the category, type (bookingfor) and places (placeid). */
     private List<Db.Charge> options(Req q) {
-        String a = q.p("bookingfor") == null ? "" : q.p("bookingfor").trim();
-        String b = q.p("placeid") == null ? "" : q.p("placeid").trim();
-        boolean aIsPlaces = a.matches(DIGIT_LIST);
-        return options(String.valueOf(q.i("bcatid")), aIsPlaces ? b : a, aIsPlaces ? a : b);
+        String type = q.p("bookingfor") == null ? "" : q.p("bookingfor").trim();
+        String places = q.p("placeid") == null ? "" : q.p("placeid").trim();
+        return options(String.valueOf(q.i("bcatid")), type, places);
     }
 
     private Map<String, Object> strengths(Req q) {

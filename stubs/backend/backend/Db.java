@@ -105,7 +105,7 @@ final class Db {
     static final class Album { int catid; String catname; List<Photo> photos; }
     // runtime only
     static final class Row { LocalDateTime at; String particular; double debit, credit, balance; }
-    static final class Otp { String code; long expires; int attempts; boolean verified; }
+    static final class Otp { String code; boolean verified; }
 
     Map<String, String> version;
     List<Member> members;

@@ -1,8 +1,10 @@
 /*
  * Stand-in for the club's REST backend, for tests and the start command only. It is not the club's
- * server: a small JDK HttpServer on 127.0.0.1 that serves every path of the app's WebServices under
+ * server: a small JDK HttpServer on 127.0.0.1 that serves the paths of the app's WebServices under
  * /api/ with real logic over in-memory state loaded fresh from seed.json on each start, plus static
  * files (photos, a PDF, an HTML page) under /files/ and a stand-in payment page under /files/pay/.
+ * Two paths that no app code calls, POST updaterechargerequest and POST updatenotificationstatus,
+ * are not served.
  *
  * Seed logins (passwords go over the wire as SHA-256 lowercase hex, as the app sends them):
  *   M1001  Club@1234     arjun.mehta@example.com  9800000001
@@ -65,7 +67,6 @@ public final class StubServer {
             JsonElement e = body.get(key);
             return e != null && e.isJsonPrimitive() ? e.getAsString() : null;
         }
-        String p(String key, String alt) { return p(key) != null ? p(key) : p(alt); }
         int i(String key) {
             try { return Integer.parseInt(p(key).trim()); }
             catch (RuntimeException e) { throw new Refusal("Invalid " + key); }
@@ -222,7 +223,7 @@ public final class StubServer {
                         return;
                     }
                     q.member = db.member(q.session.membershipid);
-                    String mid = q.p("membershipid", "membershipId");
+                    String mid = q.p("membershipid");
                     if (mid == null || !mid.trim().equalsIgnoreCase(q.member.membershipid))
                         throw no("Membership id does not match the logged-in member");
                 }

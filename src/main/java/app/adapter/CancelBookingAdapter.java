@@ -1,6 +1,5 @@
 package app.adapter;
 
-import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -9,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.ids.ResourceIds;

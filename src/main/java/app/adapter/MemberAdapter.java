@@ -6,16 +6,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.ids.ResourceIds;
 import app.util.Utils2;
 
-import androidx.core.content.res.ResourcesCompat;
-
 import com.app.dsoipkl.R;
-import com.nostra13.universalimageloader.core.ImageLoader;
 import com.app.dsoipkl.data.model.BillSummaryModel.BillBean;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -69,7 +69,6 @@ public class Utils2 {
         return new StringBuilder(size).append(pre).append(first).append(mid).append(second).toString();
     }
 
-
     /**
      * The simple name is written twice: String with "(" and ")" gives "String(String)".
      */
@@ -140,8 +139,6 @@ public class Utils2 {
         return new StringBuilder().append(pre).append(value).append(suf);
     }
 
-
-
     /**
      * A pair stored under an existing key replaces the earlier entry.
      */
@@ -173,5 +170,4 @@ public class Utils2 {
     public static StringBuilder newBuilderPair(String pre, String suf) {
         return new StringBuilder().append(pre).append(suf);
     }
-
 }

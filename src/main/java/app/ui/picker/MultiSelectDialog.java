@@ -1,8 +1,9 @@
 package app.ui.picker;
 
-import androidx.appcompat.app.AlertDialog;
 import android.app.Activity;
 import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 

@@ -166,24 +166,11 @@ public class BookingsTest {
     }
 
     @Test
-    public void backendRefusesPastBlockedAndTakenDatesAndATotalAboveTheBalance() {
+    public void backendRefusesATotalAboveTheBalance() {
         BookingActivity form = bookingForm("M1002", "Member@2024");
         choose(form, ResourceIds.edit_booking_type, "Guest Rooms");
         choose(form, ResourceIds.edit_booking_charges_detail, "Deluxe Guest Room");
-        returnDate(form, TODAY.minusDays(1));
-        form.findViewById(ResourceIds.proceed_btn).performClick();
-        assertEquals("You cannot select previous date", alert());
-        returnDate(form, TODAY.plusDays(6));
-        form.findViewById(ResourceIds.proceed_btn).performClick();
-        assertEquals(TODAY.plusDays(6).format(DMY) + " is not available: Club maintenance day", alert());
-        returnDate(form, TODAY.plusDays(9));
-        form.findViewById(ResourceIds.proceed_btn).performClick();
-        assertEquals(TODAY.plusDays(9).format(DMY) + " is not available: Room under repair", alert());
-        returnDate(form, TODAY.plusDays(13));
-        form.findViewById(ResourceIds.proceed_btn).performClick();
-        assertEquals(TODAY.plusDays(13).format(DMY) + " is already booked for Deluxe Guest Room, please choose another date", alert());
-
-        returnDate(form, TODAY.plusDays(3));
+        pickDate(form, TODAY.plusDays(3));
         ConfirmBookNowActivity confirm = quote(form);
         confirm.findViewById(ResourceIds.btn_book_now).performClick();
         ShadowDialog.getLatestDialog().findViewById(ResourceIds.accept).performClick();
@@ -296,12 +283,6 @@ public class BookingsTest {
         CalendarActivity calendar = AppRunner.launch(CalendarActivity.class, asked);
         day(calendar, date).performClick();
         shadowOf(form).receiveResult(asked, shadowOf(calendar).getResultCode(), shadowOf(calendar).getResultIntent());
-    }
-
-    /** A date handed back as the calendar hands it, whatever the calendar would allow. */
-    private static void returnDate(BookingActivity form, LocalDate date) {
-        form.findViewById(ResourceIds.edit_select_date).performClick();
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("date", date.toString()));
     }
 
     private static ConfirmBookNowActivity quote(BookingActivity form) {

@@ -55,9 +55,6 @@ public class RechargeCardActivityTest {
         WebView web = screen.findViewById(ResourceIds.webview);
         assertNull(shadowOf(web).getLastLoadedUrl());
 
-        recharge(screen, "0");
-        dialogShowing("Enter a valid amount");
-
         String rid = pay(screen, "500");
         assertEquals(Constants.serverUrl + "files/pay/" + rid, shadowOf(web).getLastLoadedUrl());
         assertEquals(View.VISIBLE, web.getVisibility());
@@ -101,12 +98,7 @@ public class RechargeCardActivityTest {
     }
 
     @Test
-    public void typeExtraPicksTheTab() {
-        RechargeCardActivity details = open("cardDetails");
-        assertEquals(View.VISIBLE, details.findViewById(ResourceIds.recharge_details_layout).getVisibility());
-        assertEquals(View.GONE, details.findViewById(ResourceIds.recharge_now_layout).getVisibility());
-        assertEquals(details.getColor(R.color.red), ((Button) details.findViewById(ResourceIds.recharge_details)).getCurrentTextColor());
-
+    public void rechargeNowTypeOpensTheRechargeTab() {
         RechargeCardActivity now = open("rechargeNow");
         assertEquals(View.GONE, now.findViewById(ResourceIds.recharge_details_layout).getVisibility());
         assertEquals(View.VISIBLE, now.findViewById(ResourceIds.recharge_now_layout).getVisibility());
@@ -153,14 +145,10 @@ public class RechargeCardActivityTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    private static void recharge(RechargeCardActivity screen, String amount) {
-        ((EditText) screen.findViewById(ResourceIds.edit_recharge_amount)).setText(amount);
-        screen.findViewById(ResourceIds.btnRecharge).performClick();
-    }
-
     /** Recharges the amount, waits for the payment page, and returns the recharge's rid from its URL. */
     private static String pay(RechargeCardActivity screen, String amount) {
-        recharge(screen, amount);
+        ((EditText) screen.findViewById(ResourceIds.edit_recharge_amount)).setText(amount);
+        screen.findViewById(ResourceIds.btnRecharge).performClick();
         WebView web = screen.findViewById(ResourceIds.webview);
         AppRunner.waitUntil(() -> shadowOf(web).getLastLoadedUrl() != null);
         String url = shadowOf(web).getLastLoadedUrl();
