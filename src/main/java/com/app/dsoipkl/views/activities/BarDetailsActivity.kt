@@ -158,7 +158,7 @@ class BarDetailsActivity : BaseActivity(), ResultCallback, View.OnClickListener 
                 billno.toInt(), this, this)
             } else {
               Utils2.getDataManager().getOfflineRecharge(userId, fromDate, toDate,
-                rechargePaymentStatus, this, this@BarDetailsActivity)
+                billno, this, this@BarDetailsActivity)
             }
           }
         }

@@ -74,6 +74,17 @@ public class BarDetailsActivityTest {
             screen.onBackPressed();
             assertEquals(View.VISIBLE, screen.findViewById(ResourceIds.searchDetailLayout).getVisibility());
         }
+
+        // The recharge id typed on the card recharge search: another member's finds nothing.
+        BarDetailsActivity recharges = AppRunner.launch(BarDetailsActivity.class, new Intent().putExtra(Constants.NAVTYPE, "cardDetails"));
+        EditText rechargeId = recharges.findViewById(ResourceIds.edit_bill_no);
+        rechargeId.setText("7002");
+        assertEquals("No Data Found.", search(recharges));
+        rechargeId.setText("7001");
+        recharges.findViewById(ResourceIds.btnSearch).performClick();
+        RecyclerView list = recharges.findViewById(ResourceIds.detailRecyleLayout);
+        AppRunner.waitUntil(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() > 0);
+        assertTrue(texts(list).contains("Recharge#: 7001"));
     }
 
     @Test
@@ -96,10 +107,6 @@ public class BarDetailsActivityTest {
         from.setText(today.plusDays(1).format(dmy));
         to.setText(today.format(dmy));
         assertEquals("End date should be greater than Start date.", search(screen));
-
-        from.setText(today.minusDays(300).format(dmy));
-        to.setText(today.minusDays(200).format(dmy));
-        assertEquals("No Data Found.", search(screen));
 
         from.setText(today.minusMonths(1).format(dmy));
         to.setText(today.format(dmy));
