@@ -47,7 +47,7 @@ public final class BillSummaryAdapter extends RecyclerView.Adapter<BillSummaryAd
         // The font is loaded on every bind, even when no status case uses it.
         Typeface typeface = ResourcesCompat.getFont(context, R.font.poppins_semibold);
         // Matching is exact and case-sensitive. Approved shows green, Cancelled red and Pending
-        // yellow, all semibold. Any other value leaves the colour and typeface as they were. A
+        // yellow, all semibold. Any other value gets the layout's black, regular text back. A
         // null value throws NullPointerException in the String switch.
         switch (data.getDuration_time()) {
             case "Approved":
@@ -63,6 +63,8 @@ public final class BillSummaryAdapter extends RecyclerView.Adapter<BillSummaryAd
                 ((TextView) holder.itemView.findViewById(ResourceIds.total)).setTypeface(typeface);
                 break;
             default:
+                ((TextView) holder.itemView.findViewById(ResourceIds.total)).setTextColor(context.getResources().getColor(R.color.black));
+                ((TextView) holder.itemView.findViewById(ResourceIds.total)).setTypeface(Typeface.DEFAULT);
                 break;
         }
     }

@@ -106,8 +106,12 @@ public final class CancelBookingAdapter extends RecyclerView.Adapter {
             } else if (adapterPosition % 4 == 3) {
                 ((RelativeLayout) this.rowView.findViewById(ResourceIds.layout)).setBackgroundDrawable(ContextCompat.getDrawable(CancelBookingAdapter.this.context, R.color.cell_4));
             }
-            // Status colours are A green, C red and P yellow. Any other value, or null, sets no
-            // colours in this method.
+            // Status colours are A green, C red and P yellow. Any other value, or null, gets the
+            // layout's uncoloured row back (a recycled row may carry another status's colours).
+            this.rowView.findViewById(ResourceIds.view1).setBackground(null);
+            this.rowView.findViewById(ResourceIds.view2).setBackground(null);
+            this.rowView.findViewById(ResourceIds.date_layout).setBackground(null);
+            this.rowView.findViewById(ResourceIds.body_layout).setBackground(null);
             String bookingstatus = data.bookingstatus;
             if (bookingstatus != null) {
                 // A one-character string hashes to its char code ('A' 65, 'C' 67, 'P' 80). The

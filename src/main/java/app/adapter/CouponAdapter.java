@@ -22,6 +22,7 @@ import com.app.dsoipkl.data.model.GetFoodCouponModel.GetFoodCouponData;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * selectedCoupons holds one entry per unit chosen, so a coupon with quantity 3 appears three
@@ -59,14 +60,12 @@ public final class CouponAdapter extends RecyclerView.Adapter {
             double currentTotal = adapter.totalPrice;
             Double price = adapter.selectedCoupons.get(i).getItemprice();
             Intrinsics.checkNotNull(price);
-            // Each price is narrowed to float before adding, so the sum can carry float rounding.
-            adapter.totalPrice = currentTotal + price.floatValue();
+            adapter.totalPrice = currentTotal + price;
             Log.e("robin", String.valueOf(adapter.totalPrice));
             adapter.notifyDataSetChanged();
         }
-        // A literal "0" follows the double's text: 105.0 becomes "₹105.00" and 12.5 becomes
-        // "₹12.50".
-        adapter.totalView.setText("₹" + adapter.totalPrice + "0");
+        // Two decimals: 105.0 becomes "₹105.00" and 12.5 becomes "₹12.50".
+        adapter.totalView.setText("₹" + String.format(Locale.US, "%.2f", adapter.totalPrice));
     }
 
     public static final void onDecrementClick(CouponAdapter adapter, int position,View view) {
@@ -84,11 +83,11 @@ public final class CouponAdapter extends RecyclerView.Adapter {
             double currentTotal = adapter.totalPrice;
             Double price = adapter.selectedCoupons.get(i).getItemprice();
             Intrinsics.checkNotNull(price);
-            adapter.totalPrice = currentTotal + price.floatValue();
+            adapter.totalPrice = currentTotal + price;
             Log.e("robin", String.valueOf(adapter.totalPrice));
             adapter.notifyDataSetChanged();
         }
-        adapter.totalView.setText("₹" + adapter.totalPrice + "0");
+        adapter.totalView.setText("₹" + String.format(Locale.US, "%.2f", adapter.totalPrice));
     }
 }
 

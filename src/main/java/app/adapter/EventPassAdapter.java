@@ -99,13 +99,14 @@ public final class EventPassAdapter extends RecyclerView.Adapter {
                         Integer allowedQuantity = data.getNoofpassallowed();
                         // A null limit means unlimited. Otherwise increment is wired only while
                         // the total differs from the limit; at the limit the plus button shows a
-                        // toast instead.
+                        // toast instead. Decrement is wired either way.
                         if (allowedQuantity == null || totalQuantity != allowedQuantity.intValue())
                         {
                             ((ImageView) view).setOnClickListener(v -> onGIncrementClick(this, holder, data, position, v));
                             ((ImageView) holder.itemView.findViewById(ResourceIds.decrement)).setOnClickListener(v -> onGDecrementClick(this, holder, data, position, v));
                         } else {
                             ((ImageView) view).setOnClickListener(v -> onGLimitClick(this, data, v));
+                            ((ImageView) holder.itemView.findViewById(ResourceIds.decrement)).setOnClickListener(v -> onGDecrementClick(this, holder, data, position, v));
                         }
                     }
                     break;
@@ -127,12 +128,15 @@ public final class EventPassAdapter extends RecyclerView.Adapter {
                             ((ImageView) holder.itemView.findViewById(ResourceIds.decrement)).setOnClickListener(v -> onDDecrementClick(this, holder, data, position, v));
                         } else {
                             ((ImageView) view).setOnClickListener(v -> onDLimitClick(this, data, v));
+                            ((ImageView) holder.itemView.findViewById(ResourceIds.decrement)).setOnClickListener(v -> onDDecrementClick(this, holder, data, position, v));
                         }
                     }
                     break;
                 // M rows use a single add/remove toggle instead of a stepper.
                 case 77:
                     if (prefix.equals("M")) {
+                        ((RelativeLayout) holder.itemView.findViewById(ResourceIds.increment_layout)).setVisibility(View.GONE);
+                        ((TextView) holder.itemView.findViewById(ResourceIds.type)).setText("");
                         int purchasedQuantity = data.getPurchasedpassquantity().intValue();
                         Integer allowedQuantity = data.getNoofpassallowed();
                         // Only purchased passes are compared with the limit here, because a
@@ -154,10 +158,12 @@ public final class EventPassAdapter extends RecyclerView.Adapter {
             }
         }
 
-        // The last row hides view_events.
+        // The last row hides view_events; the others show it.
         if (position == this.charges.size() - 1) {
             View eventsView = holder.itemView.findViewById(ResourceIds.view_events);
             eventsView.setVisibility(View.GONE);
+        } else {
+            holder.itemView.findViewById(ResourceIds.view_events).setVisibility(View.VISIBLE);
         }
         // These checks run after the prefix branches, so a row toggled by add/remove overrides the
         // visibility set above. getValue must be non-null, since equals is called on it.

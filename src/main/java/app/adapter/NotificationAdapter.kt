@@ -65,7 +65,7 @@ class NotificationAdapter(private val list: ArrayList<Newsdetail>?, private val 
 
     private fun showNotificationDetail(events: Newsdetail, view: View) {
         // If notification status is unread, update it
-        if (events.newsstatus!! == "unread") {
+        if (events.newsstatus == "unread") {
             val detailparams = HashMap<String, String>().apply {
                 put("membershipid", memId)
                 put("eventid", events.newsid.toString())
@@ -80,7 +80,7 @@ class NotificationAdapter(private val list: ArrayList<Newsdetail>?, private val 
          * The status is captured when the dialog opens, so the OK handler still sees "unread"
          * after the update above.
          */
-        val status = events.newsstatus!!
+        val status = events.newsstatus
 
         // Display dialog
         val builder = AlertDialog.Builder(context)

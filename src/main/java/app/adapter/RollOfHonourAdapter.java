@@ -33,7 +33,7 @@ public final class RollOfHonourAdapter extends RecyclerView.Adapter {
      */
     public boolean firstLoad;
     /**
-     * -1 means no button has been tapped yet.
+     * -1 means no category has been selected yet.
      */
     public int selectedPosition;
 
@@ -75,15 +75,16 @@ public final class RollOfHonourAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(button, "holder.itemView.horizontalBtn");
         Intrinsics.checkNotNullParameter(button, "button");
         button.setTypeface(ResourcesCompat.getFont(this.context, R.font.poppins));
-        // No click listener is set while firstLoad is true. The first bind of position 0 styles it
-        // as selected and loads its list, but selectedPosition stays -1, so a later rebind of that
-        // row draws it unselected.
+        // The first bind of position 0 styles it as selected, records it in selectedPosition so a
+        // later rebind keeps it selected, and loads its list.
         if (!this.firstLoad) {
             ((Button) holder.itemView.findViewById(ResourceIds.horizontalBtn)).setOnClickListener(view -> onBindViewHolder(this, i, billBean, view));
         } else if (i == 0) {
             ((Button) holder.itemView.findViewById(ResourceIds.horizontalBtn)).setBackgroundResource(R.drawable.round_btn);
             ((Button) holder.itemView.findViewById(ResourceIds.horizontalBtn)).setTextColor(this.context.getResources().getColor(R.color.white));
+            ((Button) holder.itemView.findViewById(ResourceIds.horizontalBtn)).setOnClickListener(view -> onBindViewHolder(this, i, billBean, view));
             ((RollOfHonourActivity) this.context).loadHonourList(billBean.getId());
+            this.selectedPosition = i;
             this.firstLoad = false;
         }
         ((Button) holder.itemView.findViewById(ResourceIds.horizontalBtn)).setText(billBean.getName());

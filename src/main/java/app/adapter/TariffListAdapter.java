@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -48,11 +49,14 @@ public final class TariffListAdapter extends RecyclerView.Adapter<TariffListAdap
     public void onBindViewHolder(@NotNull final TariffListHolder myViewHolder, final int i) {
 
         final TarrifData data = tariffs.get(i);
-        // Rows that pass this type check keep the heading style from the layout. All other rows
-        // get the poppins font, a white background and a 15 sp size, where unit 2 is
-        // COMPLEX_UNIT_SP.
+        // Rows that pass this type check get the heading style of the layout back (a recycled row
+        // may have had the other one). All other rows get the poppins font, a white background and
+        // a 15 sp size, where unit 2 is COMPLEX_UNIT_SP.
         if (StringsKt.equals(data.getType(), "koi", false)) {
             ((TextView) myViewHolder.itemView.findViewById(ResourceIds.heading_text)).setText(data.getName());
+            ((TextView) myViewHolder.itemView.findViewById(ResourceIds.heading_text)).setTypeface(Typeface.DEFAULT_BOLD);
+            ((TextView) myViewHolder.itemView.findViewById(ResourceIds.heading_text)).setBackgroundColor(context.getResources().getColor(R.color.light_gray));
+            ((TextView) myViewHolder.itemView.findViewById(ResourceIds.heading_text)).setTextSize(2, 17.0F);
         } else {
             // Other tariff types get a styled heading
             ((TextView) myViewHolder.itemView.findViewById(ResourceIds.heading_text)).setText(data.getName());

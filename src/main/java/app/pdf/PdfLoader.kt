@@ -17,7 +17,8 @@ class PdfLoader(private val path: String, private val viewer: DocumentViewer, pr
         val fileName: String
         try {
             // Trailing empty pieces are dropped, so "a/b/doc.pdf/" still yields "doc.pdf". An
-            // empty path leaves an empty list, and the index below throws into the catch.
+            // empty path leaves an empty list, and the index below throws into the catch, which
+            // tells the user the file cannot be shown.
             val array: List<String> = path.split("/".toRegex()).dropLastWhile { it.isEmpty() }
             fileName = array.get(array.size - 1)
             // Only the last path segment is kept. The file is read from viewer.storagePath, not
@@ -36,6 +37,7 @@ class PdfLoader(private val path: String, private val viewer: DocumentViewer, pr
             configurator.load()
         } catch (e: Exception) {
             e.printStackTrace()
+            viewer.common!!.showAlert(context, "Cannot preview this file.")
         }
 
         // This runs whether or not the PDF load succeeded.

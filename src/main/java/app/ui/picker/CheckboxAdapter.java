@@ -13,8 +13,8 @@ import com.app.dsoipkl.R;
 import java.util.ArrayList;
 
 /**
- * Each Item.selected flag and selectedItems are updated together. selectedItems can hold the same
- * item more than once, because both the checkbox listener and row clicks add to it.
+ * Each Item.selected flag and selectedItems are updated together, by the checkbox listener or by
+ * a row click. selectedItems holds each item once.
  */
 public class CheckboxAdapter extends RecyclerView.Adapter {
     public ArrayList<Item> selectedItems = new ArrayList<>();
@@ -33,12 +33,14 @@ public class CheckboxAdapter extends RecyclerView.Adapter {
         Item item = items.get(position);
         viewHolder.nameText.setText(item.label);
         // The listener looks up the row's current adapter position instead of the bound position,
-        // and reads from items, which the search watcher may replace.
+        // and reads from items, which the search watcher may replace. A negative position means
+        // the row has no adapter position yet, and the toggle is ignored.
         viewHolder.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             int adapterPos = viewHolder.getAdapterPosition();
+            if (adapterPos < 0) return;
             Item item1 = items.get(adapterPos);
             if (isChecked) {
-                selectedItems.add(item1);
+                if (!selectedItems.contains(item1)) selectedItems.add(item1);
                 item1.selected = true;
             } else {
                 selectedItems.remove(item1);
@@ -46,8 +48,9 @@ public class CheckboxAdapter extends RecyclerView.Adapter {
             }
         });
 
-        // The listener is already attached here, so restoring a recycled row's box to a different
-        // state fires it and adds or removes the item again.
+        // The listener is already attached here, so restoring a box to a different state fires
+        // it: an item chosen earlier joins selectedItems once, and one already in it is not added
+        // again.
         viewHolder.checkBox.setChecked(item.selected);
 
 

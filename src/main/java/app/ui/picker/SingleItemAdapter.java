@@ -56,8 +56,10 @@ public class SingleItemAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            // Position is read when the click happens, so it matches the currently shown list.
+            // Position is read when the click happens, so it matches the currently shown list. A
+            // negative position means the row has no adapter position, and the click is ignored.
             int position = getAdapterPosition();
+            if (position < 0) return;
             Item item = items.get(position);
             // Any exception from the handler, including a null listener, is printed and swallowed
             // rather than propagated out of the click.

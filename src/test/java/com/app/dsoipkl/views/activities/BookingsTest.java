@@ -101,6 +101,34 @@ public class BookingsTest {
         assertEquals("22850.0", value(room, "Your Card Balance"));
     }
 
+    /**
+     * The places picker: a place ticked by its row and unticked by its box is not chosen, and a
+     * box tapped while a search is redrawing the list changes nothing.
+     */
+    @Test
+    public void placesPickerChoosesWhatTheBoxesShow() {
+        BookingActivity form = bookingForm("M1001", "Club@1234");
+        choose(form, ResourceIds.edit_booking_type, "Lawn & Banquet");
+        choose(form, ResourceIds.edit_select_type, "Function (by time slot)");
+        AppRunner.waitUntil(() -> !form.places.isEmpty());
+        form.findViewById(ResourceIds.edit_place_name).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        RecyclerView list = picker.findViewById(ResourceIds.list);
+        row(list, ResourceIds.lottery_name, "Main Lawn").performClick();
+        box(list, "Main Lawn").performClick();
+        box(list, "Banquet Hall").performClick();
+        picker.findViewById(ResourceIds.done_btn).performClick();
+        assertEquals("Banquet Hall", text(form, ResourceIds.edit_place_name));
+
+        form.findViewById(ResourceIds.edit_place_name).performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        CheckBox lawn = box(again.findViewById(ResourceIds.list), "Main Lawn");
+        ((EditText) again.findViewById(ResourceIds.searchBox)).setText("a");
+        lawn.performClick();
+        again.findViewById(ResourceIds.done_btn).performClick();
+        assertEquals("Banquet Hall", text(form, ResourceIds.edit_place_name));
+    }
+
     @Test
     public void calendarColoursDatesShowsABookingRefusesThePastAndReturnsAFreeDate() {
         AppRunner.loginAs("M1001", "Club@1234");
@@ -269,6 +297,10 @@ public class BookingsTest {
         }
         picker.findViewById(ResourceIds.done_btn).performClick();
         assertEquals(String.join(", ", places), text(form, ResourceIds.edit_place_name));
+    }
+
+    private static CheckBox box(RecyclerView list, String place) {
+        return row(list, ResourceIds.lottery_name, place).findViewById(ResourceIds.checkboxLottery);
     }
 
     /** Taps Proceed and returns the field message it shows. */

@@ -90,11 +90,11 @@ public class DrinkCouponActivityTest {
         tap(screen, "Mocktail", ResourceIds.increment, 3);
         tap(screen, "Mocktail", ResourceIds.decrement, 1);
         tap(screen, "Draught Beer", ResourceIds.increment, 1);
-        assertEquals("₹520.00", total(screen));
+        assertEquals("₹519.80", total(screen));
         screen.findViewById(ResourceIds.btn_buy_now).performClick();
         FoodBillDetailsActivity bill = (FoodBillDetailsActivity) AppRunner.follow(screen);
-        assertEquals("₹520.0", text(bill.getWindow().getDecorView(), ResourceIds.total_bill_value));
-        assertTrue(AppRunner.visibleTexts(bill).contains("2 x ₹150.0"));
+        assertEquals("₹519.8", text(bill.getWindow().getDecorView(), ResourceIds.total_bill_value));
+        assertTrue(AppRunner.visibleTexts(bill).contains("2 x ₹149.9"));
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.adapter.EventPassAdapter;
 import app.resources.ids.ResourceIds;
 
 import com.app.dsoipkl.AppRunner;
@@ -122,5 +123,34 @@ public class EventsActivityTest {
         tap(screen, "Member Pass", ResourceIds.remove, 1);
         assertTrue(pass(screen, "Member Pass").findViewById(ResourceIds.add).isShown());
         assertEquals("Book 3 Pass(s)", text(screen.getWindow().getDecorView(), ResourceIds.btnBookSeat));
+    }
+
+    /** A row bound to a holder that showed another pass shows and steps its own pass only. */
+    @Test
+    public void aRecycledRowShowsAndStepsItsOwnPass() {
+        AppRunner.loginAs("M1002", "Member@2024");
+        EventsActivity screen = openEvent("Annual Gala Night");
+        tap(screen, "Dependent Pass", ResourceIds.increment, 1);
+        tap(screen, "Guest Pass", ResourceIds.increment, 4);
+        RecyclerView list = screen.findViewById(ResourceIds.recycler_events);
+        EventPassAdapter adapter = (EventPassAdapter) list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(holder, position(adapter, "Dependent Pass"));
+        adapter.bindViewHolder(holder, position(adapter, "Guest Pass"));
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(ResourceIds.view_events).getVisibility());
+        holder.itemView.findViewById(ResourceIds.decrement).performClick();
+        assertEquals("3", text(pass(screen, "Guest Pass"), ResourceIds.product_quantity));
+        assertEquals("1", text(pass(screen, "Dependent Pass"), ResourceIds.product_quantity));
+        adapter.bindViewHolder(holder, position(adapter, "Member Pass"));
+        assertEquals(View.GONE, holder.itemView.findViewById(ResourceIds.increment_layout).getVisibility());
+    }
+
+    private static int position(EventPassAdapter adapter, String pass) {
+        for (int i = 0; i < adapter.charges.size(); i++) {
+            if (pass.equals(adapter.charges.get(i).getEntrypasstype())) {
+                return i;
+            }
+        }
+        throw new AssertionError("no pass " + pass);
     }
 }

@@ -2,8 +2,10 @@ package com.app.dsoipkl.views.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +17,8 @@ import com.app.dsoipkl.AppController;
 import com.app.dsoipkl.AppRunner;
 import com.app.dsoipkl.R;
 import com.app.dsoipkl.common.Constants;
+import com.app.dsoipkl.data.model.NotificationDemo.NewsNotifyBean;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -80,6 +84,19 @@ public class NotificationActivityTest {
         detail.findViewById(ResourceIds.okBtnAlert).performClick();
         assertEquals("only the detail dialog, no progress of a request", shown + 1, ShadowDialog.getShownDialogs().size());
         assertEquals(R.color.black, colour(screen, POOL));
+    }
+
+    /** A notification that comes without a status shows grey and opens like a read one. */
+    @Test
+    public void oneWithoutAStatusShowsGreyAndOpens() {
+        AppRunner.loginAs("M1001", "Club@1234");
+        NotificationActivity screen = opened();
+        screen.onSuccess(new Gson().fromJson("{\"status\":true,\"data\":{\"count\":0,\"news\":[{\"newsdate\":\"01/12/2026\","
+                + "\"newsdetails\":[{\"newsid\":9,\"newsname\":\"Quiz night\",\"newsdetails\":\"<p>On Friday</p>\",\"type\":\"old\"}]}]}}", NewsNotifyBean.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.color.grey, colour(screen, "Quiz night"));
+        Dialog detail = tap(screen, "Quiz night");
+        assertEquals("On Friday", ((TextView) detail.findViewById(ResourceIds.msgAlrt)).getText().toString().trim());
     }
 
     private static NotificationActivity opened() {
