@@ -70,7 +70,8 @@ final class Account {
                 "m_curbal", Db.money(m.balance), "m_photo", m.photo, "jwttoken", ses.token, "logid", ses.logid));
     }
 
-    /** Ends the caller's session (by token, or by logid); never refuses, never 401. */
+    /** Ends the caller's session (by token, and by logid); like every path behind a session, a
+     *  token whose session is gone gets 401. */
     private Map<String, Object> logout(Req q) {
         if (q.session != null) s.sessions.remove(q.session.token);
         String logid = q.p("logid"), mid = q.p("membershipid");

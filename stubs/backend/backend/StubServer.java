@@ -79,7 +79,7 @@ public final class StubServer {
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final Set<String> OPEN =
-            Set.of("login", "logout", "forgotpassword", "otpverification", "resetpassword", "checkappversion");
+            Set.of("login", "forgotpassword", "otpverification", "resetpassword", "checkappversion");
 
     final Db db;
     final Map<String, Session> sessions = new HashMap<>();

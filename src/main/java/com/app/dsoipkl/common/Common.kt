@@ -11,6 +11,8 @@ import android.graphics.PorterDuff
 import android.net.ConnectivityManager
 import android.net.wifi.WifiManager
 import android.os.Build
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -191,13 +193,13 @@ class Common {
     }
 
     /**
-     * context must be an Activity. Otherwise the cast fails, the exception is printed and no toast
-     * appears. runOnUiThread lets this be called from any thread.
+     * Any context will do, the application's too. Posting to the main looper lets this be called
+     * from any thread.
      */
     fun showToast(message: String?, context: Context?) {
         if (context != null) {
             try {
-                (context as Activity).runOnUiThread(object : Runnable {
+                Handler(Looper.getMainLooper()).post(object : Runnable {
                     private var toast: Toast? = null
                     override fun run() {
                         toast = Toast.makeText(context, message, Toast.LENGTH_LONG)

@@ -27,7 +27,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     if (message.notification == null) {
       // A data-only message with no data posts nothing.
       if (message.data.isEmpty()) return
-      // Absent keys leave these null, and on API 26+ showNotification asserts both are non-null.
+      // Absent keys leave these null, and the notification then shows that part empty.
       messageBody = message.data["message"]
       messageTitle = message.data["title"]
     } else {
@@ -53,7 +53,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     // Channels, and with them NotificationHelper, exist only from API 26.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       notificationHelper = NotificationHelper(this)
-      val notificationBuilder = notificationHelper!!.createBuilder(messageTitle!!, body!!)
+      val notificationBuilder = notificationHelper!!.createBuilder(messageTitle.orEmpty(), body.orEmpty())
       // Fixed id 101, so each new message replaces the previous one on this path.
       notificationHelper!!.showNotification(101, notificationBuilder)
     } else {

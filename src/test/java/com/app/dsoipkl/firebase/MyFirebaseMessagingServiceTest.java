@@ -47,9 +47,12 @@ public class MyFirebaseMessagingServiceTest {
         assertTrue((opened.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
 
-    /** The notification payload wins over the data one; a message with neither posts nothing. */
+    /**
+     * The notification payload wins over the data one; a message with neither posts nothing, and
+     * one without a title posts its text.
+     */
     @Test
-    public void notificationPayloadWinsAndAnEmptyMessagePostsNothing() {
+    public void notificationPayloadWinsAnEmptyMessagePostsNothingAndATitleMayLack() {
         service.onMessageReceived(new RemoteMessage.Builder("club@fcm.googleapis.com").build());
         assertEquals(0, posted.size());
 
@@ -63,5 +66,8 @@ public class MyFirebaseMessagingServiceTest {
         Notification shown = posted.getNotification(101);
         assertEquals("Pool closed", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Closed on Monday", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        service.onMessageReceived(new RemoteMessage.Builder("club@fcm.googleapis.com").addData("message", "Bar open late").build());
+        assertEquals("Bar open late", posted.getNotification(101).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 }

@@ -69,8 +69,8 @@ public final class ServiceHandler {
 
     /**
      * Shared by every request made through this handler. It is set only by getSessionExpireLogout
-     * and cleared only after the login screen is opened. While it is set, a non-null response body
-     * is not passed to onSuccess.
+     * and cleared only after the login screen is opened. While it is set, the reply to a logout
+     * request is not passed to onSuccess.
      */
     public boolean sessionExpire;
 
@@ -86,9 +86,10 @@ public final class ServiceHandler {
 
     /**
      * Common path for every request. The outcome reaches the caller only through responseCallback,
-     * and only in two cases: onSuccess for a non-null body when no session expiry is pending, or
-     * onError on failure. With no network, the request is never queued and the callback is never
-     * invoked. A null context disables the progress indicator and the failure alert.
+     * and only in two cases: onSuccess for a non-null body that is not the reply to a session
+     * expiry's logout, or onError on failure. With no network, the request is never queued and
+     * the callback is never invoked. A null context disables the progress indicator and the
+     * failure alert.
      */
     private <T> void getResponse(Call<T> call,
                                  ResultCallback responseCallback, Context context) {
@@ -126,14 +127,15 @@ public final class ServiceHandler {
                             common.dismissProgress();
                         if (null != responseCallback) {
                             T body = response.body();
-                            if (null != body) {
-                                // This branch handles the reply to the logout request issued by
-                                // getSessionExpireLogout. Its body is consumed here and never
-                                // passed to onSuccess.
-                                if (sessionExpire) {
+                            // The reply to the logout request issued by getSessionExpireLogout,
+                            // with a body or not (a 401 included). Other replies go on as usual.
+                            boolean logoutReply = sessionExpire && call.request().url().encodedPath().endsWith("/logout");
+                            if (null != body || logoutReply) {
+                                // This branch handles the reply to that logout. Its body is
+                                // consumed here and never passed to onSuccess.
+                                if (logoutReply) {
                                     // With a null context nothing happens, and sessionExpire stays
-                                    // set. Later non-null bodies are then also held back until a
-                                    // response with a context arrives.
+                                    // set until a logout reply with a context arrives.
                                     if (null != context) {
                                         common.showToast("Session is expired, Please login again.", context);
                                         AppController appController = AppController.getInstance();
@@ -165,7 +167,7 @@ public final class ServiceHandler {
                                         // A 401 sends a logout request with the same callback and
                                         // context. Its reply comes back through this same callback
                                         // and, because sessionExpire is now set, lands in the
-                                        // branch above.
+                                        // branch above, even when it is a 401 itself.
                                         getSessionExpireLogout(responseCallback, context);
                                         break;
                                     case 404:

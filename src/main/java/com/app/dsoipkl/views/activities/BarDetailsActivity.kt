@@ -269,15 +269,15 @@ class BarDetailsActivity : BaseActivity(), ResultCallback, View.OnClickListener 
     var formattedDate = ""
     if (billDate.isNotEmpty()) {
       // The dd/MM/yyyy date is reformatted as dd-MMM-yyyy and split on '-' into day, month
-      // abbreviation and year. Indexes 1 and 2 need a non-empty billDate, because splitting ""
+      // abbreviation and year. An empty billDate leaves all three empty, because splitting ""
       // yields one element.
       val billDateInput = dateFormat.parse(billDate)
       val dateFormatType = SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault())
       formattedDate = dateFormatType.format(billDateInput!!)
     }
     dialogLayout.findViewById<TextView>(R.id.date).text = formattedDate.split("-")[0]
-    dialogLayout.findViewById<TextView>(R.id.month).text = formattedDate.split("-")[1]
-    dialogLayout.findViewById<TextView>(R.id.year).text = formattedDate.split("-")[2]
+    dialogLayout.findViewById<TextView>(R.id.month).text = formattedDate.split("-").getOrElse(1) { "" }
+    dialogLayout.findViewById<TextView>(R.id.year).text = formattedDate.split("-").getOrElse(2) { "" }
     dialogLayout.findViewById<TextView>(R.id.total_amount).text = "Total Amount: ₹" + totalamount
     dialogLayout.findViewById<TextView>(R.id.total_time).text = billTime
 

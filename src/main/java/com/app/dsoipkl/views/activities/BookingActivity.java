@@ -232,7 +232,7 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
         // The category decides the rows: Party shows strength and party type, Function shows time.
         // Both show place and date.
         if (StringsKt.equals(categoryName,"Party",true) || StringsKt.equals(categoryName, "Function",true)) {
-            if (Objects.equals(categoryName, "Party")) {
+            if (StringsKt.equals(categoryName, "Party", true)) {
                 findViewById(ResourceIds.tv_select_time).setVisibility(View.GONE);
                 findViewById(ResourceIds.edit_select_time).setVisibility(View.GONE);
 
@@ -351,7 +351,7 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
                         String p = placeIdBuilder.toString();
 
 
-                        d.getBookingStrength(memId, p, this.getCategoryName(), bookingTypeId, this, null);
+                        d.getBookingStrength(memId, p, this.getCategoryName(), bookingTypeId, this, this);
 
                         ((EditText) findViewById(ResourceIds.edit_strength)).setText("");
                         ((EditText) findViewById(ResourceIds.edit_party_type)).setText("");

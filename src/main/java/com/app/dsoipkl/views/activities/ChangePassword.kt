@@ -36,10 +36,13 @@ class ChangePassword : BaseActivity(),ResultCallback {
     }
     override fun <T> onSuccess(response: T) {
         if (response is OtpVerifyBean) {
-            // The screen closes only when status is true. Otherwise it stays for another attempt.
+            // The screen closes only when status is true. Otherwise it shows the refusal and stays
+            // for another attempt.
             if(response.status!!) {
                 common!!.showAlert(this, response.message!!)
                 finish()
+            } else {
+                common!!.showAlert(this, response.message!!)
             }
         }
     }

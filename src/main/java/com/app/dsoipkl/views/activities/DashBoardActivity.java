@@ -348,8 +348,9 @@ public final class DashBoardActivity extends BaseActivity implements View.OnClic
         SharedPrefsHelper prefsHelper1 = getPrefsHelper();
         prefsHelper1.deleteSavedData(Constants.INS.getAppName());
         Intent intent = new Intent(this, LoginActivity.class);
-        // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_CLEAR_TASK
+        // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_CLEAR_TASK, which takes effect with NEW_TASK
         intent.addFlags(67141632);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         finish();
     }

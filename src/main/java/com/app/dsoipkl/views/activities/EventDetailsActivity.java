@@ -216,11 +216,13 @@ implements View.OnClickListener, ResultCallback {
                 if (status) {
                     SharedPrefsHelper sharedPrefsHelper = this.getPrefsHelper();
                     Intrinsics.checkNotNull(sharedPrefsHelper);
-                    // The new balance is stored encrypted under the balance key before the ticket
-                    // screen is started.
-                    String encrypt = AESUtils.encrypt(String.valueOf(tt.getData().getCurbal()));
-                    Intrinsics.checkNotNullExpressionValue(encrypt, "encrypt(t.data!!.curbal.toString())");
-                    sharedPrefsHelper.put(Constants.INSTANCE.getBalanceKey(), encrypt);
+                    // The new balance, when the reply carries data, is stored encrypted under the
+                    // balance key before the ticket screen is started.
+                    if (tt.getData() != null) {
+                        String encrypt = AESUtils.encrypt(String.valueOf(tt.getData().getCurbal()));
+                        Intrinsics.checkNotNullExpressionValue(encrypt, "encrypt(t.data!!.curbal.toString())");
+                        sharedPrefsHelper.put(Constants.INSTANCE.getBalanceKey(), encrypt);
+                    }
 
                     Intent intent = new Intent(this, TicketDetailsActivity.class);
                     if (tt.getData()!= null) {

@@ -302,8 +302,8 @@ public final class EventsActivity extends BaseActivity implements android.view.V
     public void onError(Throwable t) {
         Intrinsics.checkNotNullParameter(t, "t");
 
-        // A throwable with no message makes this check throw before anything is logged.
-        String message = t.getMessage();
+        // A throwable with no message is logged as "null".
+        String message = String.valueOf(t.getMessage());
         Intrinsics.checkNotNull(message);
         Log.e("Robin", message);
     }

@@ -3,6 +3,7 @@ package com.app.dsoipkl.views.activities
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
+import android.os.SystemClock
 import android.util.Log
 import android.view.View
 import android.widget.Button
@@ -32,6 +33,9 @@ class LoginActivity : BaseActivity(), View.OnClickListener, ResultCallback {
      */
     private var failedAttempts = 0
 
+    /** When the server last rejected a login (SystemClock.elapsedRealtime). */
+    private var lastRejectionAt = 0L
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_login)
@@ -52,9 +56,9 @@ class LoginActivity : BaseActivity(), View.OnClickListener, ResultCallback {
                 val isValid =
                     utils.checkEmpty(findViewById<TextInputEditText>(ResourceIds.editUsername), "Username") || utils.checkEmpty(findViewById<TextInputEditText>(ResourceIds.editPassword), "Password")
                 if (!isValid) {
-                    // After three counted rejections no request is sent. Nothing in this class
-                    // lowers the count.
-                    if (failedAttempts > 2) {
+                    // After three counted rejections no request is sent until a minute has passed
+                    // since the last one.
+                    if (failedAttempts > 2 && SystemClock.elapsedRealtime() - lastRejectionAt < 60_000) {
                         showAlert("You have three wrong attempt, Please try after 1 minute")
                         return
                     }
@@ -120,6 +124,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, ResultCallback {
             } else {
                 // Counts are above 3 use the dialog below. Lower counts use common.showAlert.
                 failedAttempts++
+                lastRejectionAt = SystemClock.elapsedRealtime()
                 if (failedAttempts > 3) {
                     showAlert(result.message)
                 }else{
@@ -130,14 +135,15 @@ class LoginActivity : BaseActivity(), View.OnClickListener, ResultCallback {
     }
 
     /**
-     * It has no buttons and is not cancelable, so back press or an outside touch does not dismiss
-     * it.
+     * It is not cancelable, so back press or an outside touch does not dismiss it; its OK button
+     * does.
      */
     fun showAlert(message: String) {
         val alert = AlertDialog.Builder(this)
 
         alert.setTitle("")
         alert.setMessage(message)
+        alert.setPositiveButton("OK", null)
         val dialog: Dialog = alert.create()
         dialog.setCancelable(false)
         dialog.show()

@@ -53,14 +53,13 @@ class MainActivity : BaseActivity(), ResultCallback {
                 val cm = common.getAppVersion(this)
                 try {
                     versionName = cm
-                    // The installed versionName is parsed as a float and compared with 1.5. "1.4"
-                    // shows the update dialog, and "1.5" or "2.0" continue. "1.10" parses as 1.1
-                    // and shows the dialog. "1.5.1" throws, is caught, and navigation happens at
-                    // once.
-                    val previousFloat = 1.5
-                    val nextFloat = versionName.toFloat()
+                    // The installed versionName is compared with 1.5 number by number. "1.4"
+                    // shows the update dialog, and "1.5", "1.10", "1.5.1" or "2.0" continue. A
+                    // name without a minor number, or with one that is not a number, throws, is
+                    // caught, and navigation happens at once.
+                    val (major, minor) = versionName.split(".").map { it.toInt() }
 
-                    if (previousFloat > nextFloat) {
+                    if (major < 1 || major == 1 && minor < 5) {
                         showForceUpdateDialog(this)
                         return
                     } else {

@@ -53,8 +53,8 @@ class RechargeCardActivity : BaseActivity(),View.OnClickListener,ResultCallback 
         membershipId = prefsHelper!![Constants.membershipIdKey, ""]!!
 
         if (intent != null) {
-            // A missing "type" extra throws here. "cardDetails" opens the details tab, and any
-            // other value opens the recharge tab.
+            // A missing "type" extra throws here. "cardDetails" opens the details tab and fetches
+            // its history, and any other value opens the recharge tab.
             rechargeType = intent.getStringExtra("type")!!
             intent.getStringExtra("name")!!
         }
@@ -63,6 +63,7 @@ class RechargeCardActivity : BaseActivity(),View.OnClickListener,ResultCallback 
             setInactiveTab(recharge_now)
             recharge_details_layout.visibility = View.VISIBLE
             recharge_now_layout.visibility = View.GONE
+            AppController.instance!!.dataManager!!.getRechargeDetail(membershipId,this,this)
         }
         else{
             setActiveTab(recharge_now)

@@ -62,10 +62,12 @@ public final class TicketDetailsActivity extends BaseActivity implements View.On
             ((TextView) findViewById(R.id.booking_id_value)).setText(proceedToPayDetails.getBookingid());
             // The event date must be day/month/year with slashes. Unparseable text throws, and
             // onCreate fails. The month is then written as an abbreviated name in the default
-            // locale.
-            Date currentTime = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).parse(Objects.requireNonNull(proceedToPayDetails.getEventdate()));
-            String changedDate = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(currentTime);
-            ((TextView) findViewById(R.id.music_date_time_value)).setText(changedDate + " | " + proceedToPayDetails.getEventtime());
+            // locale. Without details (no "bean" extra) the row stays empty.
+            if (proceedToPayDetails.getEventdate() != null) {
+                Date currentTime = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).parse(Objects.requireNonNull(proceedToPayDetails.getEventdate()));
+                String changedDate = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(currentTime);
+                ((TextView) findViewById(R.id.music_date_time_value)).setText(changedDate + " | " + proceedToPayDetails.getEventtime());
+            }
             ((TextView) findViewById(R.id.grand_amount_price)).setText("₹" + proceedToPayDetails.getGrandtotal());
             ((TextView) findViewById(R.id.titleTxt)).setText("ticket details");
         } catch (Throwable throwable) {

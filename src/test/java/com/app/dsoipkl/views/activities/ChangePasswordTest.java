@@ -1,11 +1,9 @@
 package com.app.dsoipkl.views.activities;
 
 import static com.app.dsoipkl.views.activities.PasswordRecoveryTest.alertAfterClick;
-import static com.app.dsoipkl.views.activities.PasswordRecoveryTest.progressShown;
 import static com.app.dsoipkl.views.activities.PasswordRecoveryTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.resources.ids.ResourceIds;
@@ -16,8 +14,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J06: a logged-in member changes the password; the backend checks the old one.
@@ -37,11 +33,7 @@ public class ChangePasswordTest {
         type(screen, ResourceIds.editCurrentPass, "Wrong@1234");
         type(screen, ResourceIds.editnewPass, "Fresh@2025");
         type(screen, ResourceIds.editConfirmPass, "Fresh@2025");
-        ShadowDialog.reset();
-        ShadowAlertDialog.reset();
-        screen.findViewById(ResourceIds.btnChange).performClick();
-        AppRunner.waitUntil(() -> progressShown() && ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
-        assertNull("a refusal shows nothing", ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("Old password is incorrect", alertAfterClick(screen, ResourceIds.btnChange));
         assertFalse(screen.isFinishing());
 
         type(screen, ResourceIds.editCurrentPass, "Club@1234");

@@ -170,11 +170,13 @@ public class DashBoardActivityTest {
             AppRunner.waitUntil(() -> log.count("GET /api/profile") == 2 && log.count("GET /api/getunreadnotificationscount") == 2
                     && ((ListView) dashboard.findViewById(ResourceIds.home_drawer_list)).getAdapter() != null);
             this.backend.expireSession(this.prefs.get(Constants.tokenKey, ""));
-            // onResume reloads the profile without a screen: the 401's logout reply changes nothing yet.
+            // onResume reloads the profile without a screen: the 401's logout reply (itself a 401,
+            // the session being gone) changes nothing yet, and asks for no further logout.
             controller.pause().resume();
             AppRunner.waitUntil(() -> log.count("POST /api/logout") == 1);
             sleep(300);
             AppRunner.waitUntil(() -> true);
+            assertEquals(1, log.count("POST /api/logout"));
             assertNull(shadowOf(dashboard).peekNextStartedActivity());
 
             dashboard.findViewById(ResourceIds.refreshBtn).performClick();

@@ -8,8 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import app.resources.ids.ResourceIds;
 
@@ -26,6 +30,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /**
  * J02: a member logs in on the login screen; the checks before a request and the count of
@@ -57,7 +63,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void emptyFieldsAndWrongPasswordsShowTheirMessagesAndThreeRejectionsStopTheRequests() {
+    public void emptyFieldsAndWrongPasswordsShowTheirMessagesAndThreeRejectionsStopTheRequestsForAMinute() {
         LoginActivity login = AppRunner.launch(LoginActivity.class);
         EditText user = login.findViewById(ResourceIds.editUsername);
         EditText password = login.findViewById(ResourceIds.editPassword);
@@ -72,12 +78,20 @@ public class LoginActivityTest {
                 assertEquals("Invalid membership id or password", alertAfterLoginClick(login, ResourceIds.msgAlert));
                 assertEquals(attempt, log.count("POST /api/login"));
             }
-            // The fourth try is refused on the device, even with the right password.
+            // The fourth try is refused on the device, even with the right password; OK closes
+            // the message, and a minute later the member may try again.
             password.setText("Club@1234");
             assertEquals("You have three wrong attempt, Please try after 1 minute", alertAfterLoginClick(login, android.R.id.message));
+            AlertDialog lock = (AlertDialog) ShadowDialog.getLatestDialog();
+            lock.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(lock.isShowing());
             sleep(500);
             assertEquals(3, log.count("POST /api/login"));
             assertNull(shadowOf(login).peekNextStartedActivity());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+            login.findViewById(ResourceIds.btnLogin).performClick();
+            assertTrue(AppRunner.follow(login) instanceof DashBoardActivity);
         }
     }
 

@@ -98,11 +98,18 @@ public class RechargeCardActivityTest {
     }
 
     @Test
-    public void rechargeNowTypeOpensTheRechargeTab() {
+    public void eachTypeOpensItsTabAndTheDetailsTabLoadsTheHistory() {
         RechargeCardActivity now = open("rechargeNow");
         assertEquals(View.GONE, now.findViewById(ResourceIds.recharge_details_layout).getVisibility());
         assertEquals(View.VISIBLE, now.findViewById(ResourceIds.recharge_now_layout).getVisibility());
         assertEquals(now.getColor(R.color.red), ((Button) now.findViewById(ResourceIds.recharge_now)).getCurrentTextColor());
+
+        Intent intent = new Intent().putExtra("type", "cardDetails").putExtra("name", "Arjun Mehta");
+        RechargeCardActivity details = AppRunner.launch(RechargeCardActivity.class, intent);
+        assertEquals(View.VISIBLE, details.findViewById(ResourceIds.recharge_details_layout).getVisibility());
+        RecyclerView list = details.findViewById(ResourceIds.recharge_recycler);
+        AppRunner.waitUntil(() -> list.getChildCount() > 0);
+        assertTrue(AppRunner.visibleTexts(list).contains("Recharge# : 5001"));
     }
 
     @Test

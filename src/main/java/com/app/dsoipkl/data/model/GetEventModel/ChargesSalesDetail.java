@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
- * Parcel order is fixed: eventsaledetails first, then grandtotal. The constructor and
- * writeToParcel must change together.
+ * Parcel order is fixed: eventsaledetails first, then eventcharges, then grandtotal. The
+ * constructor and writeToParcel must change together.
  */
 public final class ChargesSalesDetail implements Parcelable {
     @Expose
@@ -40,6 +40,7 @@ public final class ChargesSalesDetail implements Parcelable {
         // The nested object is read with its own class loader. A null written by writeParcelable
         // comes back as null.
         this.eventsaledetails = (EventSalesDetail) parcel.readParcelable(EventSalesDetail.class.getClassLoader());
+        this.eventcharges = parcel.createTypedArrayList(EventCharges.CREATOR);
         // readValue returns whatever type tag was written. The instanceof check turns null or any
         // non-Integer into null instead of failing the cast.
         Object read = parcel.readValue(Integer.TYPE.getClassLoader());
@@ -74,6 +75,7 @@ public final class ChargesSalesDetail implements Parcelable {
     public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeParcelable(this.eventsaledetails, flags);
+        parcel.writeTypedList(this.eventcharges);
         parcel.writeValue(this.grandtotal);
     }
 

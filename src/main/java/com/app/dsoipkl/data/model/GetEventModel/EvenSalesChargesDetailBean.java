@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Status is read before message, matching the write order in writeToParcel.
+ * Status is read before message, then data, matching the write order in writeToParcel.
  */
 public final class EvenSalesChargesDetailBean implements Parcelable {
     @Expose
@@ -35,6 +35,7 @@ public final class EvenSalesChargesDetailBean implements Parcelable {
         Object read = parcel.readValue(Boolean.TYPE.getClassLoader());
         this.status = (Boolean) (read instanceof Boolean ? read : null);
         this.message = parcel.readString();
+        this.data = (ChargesSalesDetail) parcel.readParcelable(ChargesSalesDetail.class.getClassLoader());
     }
 
     public final Boolean getStatus() {
@@ -66,6 +67,7 @@ public final class EvenSalesChargesDetailBean implements Parcelable {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeValue(this.status);
         parcel.writeString(this.message);
+        parcel.writeParcelable(this.data, flags);
     }
 
     /**

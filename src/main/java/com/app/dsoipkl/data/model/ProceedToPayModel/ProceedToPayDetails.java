@@ -64,8 +64,8 @@ public final class ProceedToPayDetails implements Parcelable {
 
     /**
      * Reads eventname, eventdate, eventtime and bookingid, then grandtotal, totalamount and
-     * gstamount, then curbal last. This must stay in step with writeToParcel, or every later field
-     * shifts.
+     * gstamount, then curbal, then passdetails last. This must stay in step with writeToParcel, or
+     * every later field shifts.
      */
     public ProceedToPayDetails(Parcel parcel) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
@@ -84,6 +84,7 @@ public final class ProceedToPayDetails implements Parcelable {
 
         this.gstamount = readValue3 instanceof Double ? (Double) readValue3 : null;
         this.curbal = parcel.readDouble();
+        this.passdetails = parcel.createTypedArrayList(PassDetail.CREATOR);
 
     }
 
@@ -166,7 +167,7 @@ public final class ProceedToPayDetails implements Parcelable {
 
     /**
      * The three boxed amounts go through writeValue so nulls are kept. curbal uses writeDouble and
-     * must be read with readDouble at the end.
+     * must be read with readDouble, before the pass list.
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
@@ -179,6 +180,7 @@ public final class ProceedToPayDetails implements Parcelable {
         parcel.writeValue(this.totalamount);
         parcel.writeValue(this.gstamount);
         parcel.writeDouble(this.curbal);
+        parcel.writeTypedList(this.passdetails);
     }
 
     public static final class CREATOR implements Parcelable.Creator<ProceedToPayDetails> {
