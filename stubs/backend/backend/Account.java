@@ -73,7 +73,7 @@ final class Account {
     /** Ends the caller's session (by token, and by logid); like every path behind a session, a
      *  token whose session is gone gets 401. */
     private Map<String, Object> logout(Req q) {
-        if (q.session != null) s.sessions.remove(q.session.token);
+        s.sessions.remove(q.session.token);
         String logid = q.p("logid"), mid = q.p("membershipid");
         s.sessions.values().removeIf(x -> x.logid.equals(logid) && x.membershipid.equalsIgnoreCase(mid));
         return ok("You have been logged out", null);
