@@ -62,7 +62,7 @@ import retrofit2.Response;
 public final class ServiceHandler {
 
     public final ApiClient apiClient;
-    public final WebServices builder;
+    public final WebServices webServices;
     public final Common common;
 
     public final SharedPrefsHelper mSharedPrefsHelper;
@@ -81,7 +81,7 @@ public final class ServiceHandler {
         this.apiClient = apiClient;
         this.common = common;
         this.mSharedPrefsHelper = sharedPrefsHelper;
-        this.builder = this.apiClient.getRetrofit().create(WebServices.class);
+        this.webServices = this.apiClient.getRetrofit().create(WebServices.class);
     }
 
     /**
@@ -220,25 +220,25 @@ public final class ServiceHandler {
         } else {
             map.put("apptoken", "");
         }
-        Call<OtpVerifyBean> call = builder.logout(map);
+        Call<OtpVerifyBean> call = webServices.logout(map);
         getResponse(call, responseCallback, context);
     }
 
 
     /**
      * Each public wrapper below follows the same pattern: check its arguments, build the call on
-     * builder, and hand it to getResponse. Argument checks run before any request is created, so a
+     * webServices, and hand it to getResponse. Argument checks run before any request is created, so a
      * failed check never reaches the network.
      */
     public final void loginUser(ResultCallback responseCallback, HashMap<String, String> map, Context context) {
         Utils2.checkNotNulls(responseCallback, "responseCallback", map, "map", context, "context");
-        Call<LoginBean> call = builder.loginUser(map);
+        Call<LoginBean> call = webServices.loginUser(map);
         getResponse(call, responseCallback, context);
     }
 
     public final void updateNotificationStatus(ResultCallback responseCallback, HashMap<String, String> map, Context context) {
         Utils2.checkNotNulls(responseCallback, "responseCallback", map, "map", context, "context");
-        Call<BuyDrinkBean> call = builder.updateNotificationStatus(map);
+        Call<BuyDrinkBean> call = webServices.updateNotificationStatus(map);
         getResponse(call, responseCallback, context);
     }
 
@@ -249,20 +249,20 @@ public final class ServiceHandler {
     public final void checkPreviousVersion(ResultCallback responseCallback, Context context) {
         Intrinsics.checkNotNullParameter(responseCallback, "responseCallback");
         Intrinsics.checkNotNullParameter(context, "context");
-        Call<CheckVersionBean> call = builder.checkPreviousVersion();
+        Call<CheckVersionBean> call = webServices.checkPreviousVersion();
         getResponse(call, responseCallback, context);
     }
 
     public final void otpVerification(ResultCallback responseCallback, HashMap<String, String> map, Context context) {
         Utils2.checkNotNulls(responseCallback, "responseCallback", map, "map", context, "context");
-        Call<OtpVerifyBean> call = builder.otpVerification(map);
+        Call<OtpVerifyBean> call = webServices.otpVerification(map);
         getResponse(call, responseCallback, context);
     }
 
 
     public final void changePassword(ResultCallback responseCallback, HashMap<String, String> map, Context context) {
         Utils2.checkNotNulls(responseCallback, "responseCallback", map, "map", context, "context");
-        Call<OtpVerifyBean> call = builder.changePassword(map);
+        Call<OtpVerifyBean> call = webServices.changePassword(map);
         getResponse(call, responseCallback, context);
     }
 
@@ -273,7 +273,7 @@ public final class ServiceHandler {
      */
     public final void logout(ResultCallback responseCallback, HashMap<String, String> map, Context context) {
         Utils2.checkNotNulls(responseCallback, "responseCallback", map, "map", context, "context");
-        Call<OtpVerifyBean> call = builder.logout(map);
+        Call<OtpVerifyBean> call = webServices.logout(map);
         getResponse(call, responseCallback, context);
     }
 
@@ -284,13 +284,13 @@ public final class ServiceHandler {
     public final void getNavigation(ResultCallback responseCallback, Context context, String memShipId) {
         Intrinsics.checkNotNullParameter(responseCallback, "responseCallback");
         Intrinsics.checkNotNullParameter(memShipId, "memShipId");
-        Call<NavigationBean> call = builder.navigation(memShipId);
+        Call<NavigationBean> call = webServices.navigation(memShipId);
         getResponse(call, responseCallback, context);
     }
 
     public final void getEvents(ResultCallback responseCallback, String memShipId, Context context) {
         Utils2.checkNotNulls(responseCallback, "responseCallback", memShipId, "memShipId", context, "context");
-        Call<GetEventsBean> call = builder.getEvents(memShipId);
+        Call<GetEventsBean> call = webServices.getEvents(memShipId);
         getResponse(call, responseCallback, context);
     }
 
@@ -302,13 +302,13 @@ public final class ServiceHandler {
     public final void getNotifyCount(ResultCallback responseCallback, Context context, String memId) {
         Intrinsics.checkNotNullParameter(responseCallback, "responseCallback");
         Intrinsics.checkNotNullParameter(memId, "memId");
-        Call<NotifyCountBean> call = builder.getNotifyCount(memId);
+        Call<NotifyCountBean> call = webServices.getNotifyCount(memId);
         getResponse(call, responseCallback, context);
     }
 
     public final void getRechargeDetail(ResultCallback responseCallback, String memShipId, Context context) {
         Utils2.checkNotNulls(responseCallback, "responseCallback", memShipId, "memShipId", context, "context");
-        Call<RechargeDetailBean> call = builder.getRechargeDetail(memShipId);
+        Call<RechargeDetailBean> call = webServices.getRechargeDetail(memShipId);
         getResponse(call, responseCallback, context);
     }
 
@@ -317,50 +317,50 @@ public final class ServiceHandler {
      */
     public final void getPassesDetail(ResultCallback responseCallback, String memShipId, int pageNo, Context context) {
         Utils2.checkNotNulls(responseCallback, "responseCallback", memShipId, "memShipId", context, "context");
-        Call<BillDetailBean> call = builder.getPassesDetail(memShipId, pageNo);
+        Call<BillDetailBean> call = webServices.getPassesDetail(memShipId, pageNo);
         getResponse(call, responseCallback, context);
     }
 
     public final void getRestaurantBilldetails(ResultCallback responseCallback, String memShipId, int pageNo, Context context) {
         Utils2.checkNotNulls(responseCallback, "responseCallback", memShipId, "memShipId", context, "context");
-        Call<BillDetailBean> call = builder.getRestaurantBilldetails(memShipId, pageNo);
+        Call<BillDetailBean> call = webServices.getRestaurantBilldetails(memShipId, pageNo);
         getResponse(call, responseCallback, context);
     }
     public final void getbookingChargeDetail(ResultCallback responseCallback, String memShipId, int pageNo, Context context) {
         Utils2.checkNotNulls(responseCallback, "responseCallback", memShipId, "memShipId", context, "context");
-        Call<BookingChargesDetailBean> call = builder.getBookingChargeDetail(memShipId, pageNo);
+        Call<BookingChargesDetailBean> call = webServices.getBookingChargeDetail(memShipId, pageNo);
         getResponse(call, responseCallback, context);
     }
     public final void getofflineRechargeDetail(ResultCallback responseCallback, String memShipId, int pageNo, Context context) {
         Utils2.checkNotNulls(responseCallback, "responseCallback", memShipId, "memShipId", context, "context");
-        Call<OfflineRechargeBean> call = builder.getofflineRechargeDetail(memShipId, pageNo);
+        Call<OfflineRechargeBean> call = webServices.getofflineRechargeDetail(memShipId, pageNo);
         getResponse(call, responseCallback, context);
     }
 
     public final void getBarBilldetails(ResultCallback responseCallback, String memShipId, int pageNo, Context context) {
         Utils2.checkNotNulls(responseCallback, "responseCallback", memShipId, "memShipId", context, "context");
-        Call<BillDetailBean> call = builder.getBarBilldetails(memShipId, pageNo);
+        Call<BillDetailBean> call = webServices.getBarBilldetails(memShipId, pageNo);
         getResponse(call, responseCallback, context);
     }
 
 
     public final void buyFood(ResultCallback responseCallback, GetFoodRequestBean getFoodRequestBean, Context context) {
         Utils2.checkNotNulls(responseCallback, "responseCallback", getFoodRequestBean, "getFoodRequestBean", context, "context");
-        Call<BuyFoodBean> call = builder.buyFood(getFoodRequestBean);
+        Call<BuyFoodBean> call = webServices.buyFood(getFoodRequestBean);
         getResponse(call, responseCallback, context);
     }
 
 
     public final void buyDrink(ResultCallback responseCallback, GetFoodRequestBean getFoodRequestBean, Context context) {
         Utils2.checkNotNulls(responseCallback, "responseCallback", getFoodRequestBean, "getFoodRequestBean", context, "context");
-        Call<BuyFoodBean> call = builder.buyDrink(getFoodRequestBean);
+        Call<BuyFoodBean> call = webServices.buyDrink(getFoodRequestBean);
         getResponse(call, responseCallback, context);
     }
 
 
     public final void bookNow(ResultCallback responseCallback, HashMap<String, String> map, Context context) {
         Utils2.checkNotNulls(responseCallback, "responseCallback", map, "map", context, "context");
-        Call<BookNBean> call = builder.bookNow(map);
+        Call<BookNBean> call = webServices.bookNow(map);
         getResponse(call, responseCallback, context);
     }
     /**
@@ -373,7 +373,7 @@ public final class ServiceHandler {
         Intrinsics.checkNotNullParameter(fromDate, "fromDate");
         Intrinsics.checkNotNullParameter(toDate, "toDate");
         Intrinsics.checkNotNullParameter(context, "context");
-        Call<GetBillSummaryBean> call = builder.getGuestroomChargesSummary(memShipId, fromDate, toDate, pageNo);
+        Call<GetBillSummaryBean> call = webServices.getGuestroomChargesSummary(memShipId, fromDate, toDate, pageNo);
         getResponse(call, responseCallback, context);
     }
     /**
@@ -386,7 +386,7 @@ public final class ServiceHandler {
         Intrinsics.checkNotNullParameter(toDate, "toDate");
         Intrinsics.checkNotNullParameter(billNum, "billNum");
         Intrinsics.checkNotNullParameter(context, "context");
-        Call<GetBillSummaryBean> call = builder.getbarBillssummary(memShipId, fromDate, toDate, billNum);
+        Call<GetBillSummaryBean> call = webServices.getbarBillssummary(memShipId, fromDate, toDate, billNum);
         getResponse(call, responseCallback, context);
     }
     public final void getrestaurantBillssummary(ResultCallback responseCallback, String memShipId, String fromDate, String toDate, int pageNo, Context context) {
@@ -395,55 +395,55 @@ public final class ServiceHandler {
         Intrinsics.checkNotNullParameter(fromDate, "fromDate");
         Intrinsics.checkNotNullParameter(toDate, "toDate");
         Intrinsics.checkNotNullParameter(context, "context");
-        Call<GetBillSummaryBean> call = builder.getrestaurantBillssummary(memShipId, fromDate, toDate, pageNo);
+        Call<GetBillSummaryBean> call = webServices.getrestaurantBillssummary(memShipId, fromDate, toDate, pageNo);
         getResponse(call, responseCallback, context);
     }
 
     public final void getBookingCategory(String memShipId, ResultCallback responseCallback, Context context) {
         Utils2.checkNotNulls(memShipId, "memShipId", responseCallback, "responseCallback", context, "context");
-        Call<BookingCategoryBean> call = builder.getBookingCategory(memShipId);
+        Call<BookingCategoryBean> call = webServices.getBookingCategory(memShipId);
         getResponse(call, responseCallback, context);
     }
 
     public final void getBarCoupons(String memShipId, ResultCallback responseCallback, int pageNo, Context context) {
         Utils2.checkNotNulls(memShipId, "memShipId", responseCallback, "responseCallback", context, "context");
-        Call<GetFoodCouponBean> call = builder.getBarCoupons(memShipId, pageNo);
+        Call<GetFoodCouponBean> call = webServices.getBarCoupons(memShipId, pageNo);
         getResponse(call, responseCallback, context);
     }
 
     public final void getFoodCoupons(String memShipId, ResultCallback responseCallback, int pageNo, Context context) {
         Utils2.checkNotNulls(memShipId, "memShipId", responseCallback, "responseCallback", context, "context");
-        Call<GetFoodCouponBean> call = builder.getFoodCoupons(memShipId, pageNo);
+        Call<GetFoodCouponBean> call = webServices.getFoodCoupons(memShipId, pageNo);
         getResponse(call, responseCallback, context);
     }
 
     public final void forgotPassword(ResultCallback responseCallback, HashMap<String, String> map, Context context) {
         Utils2.checkNotNulls(responseCallback, "responseCallback", map, "map", context, "context");
-        Call<ForgotPasswordBean> call = builder.forgotPassword(map);
+        Call<ForgotPasswordBean> call = webServices.forgotPassword(map);
         getResponse(call, responseCallback, context);
     }
 
     public final void cancelBookingRequest(ResultCallback responseCallback, HashMap<String, String> map, Context context) {
         Utils2.checkNotNulls(responseCallback, "responseCallback", map, "map", context, "context");
-        Call<LoginBean> call = builder.cancelBookingRequest(map);
+        Call<LoginBean> call = webServices.cancelBookingRequest(map);
         getResponse(call, responseCallback, context);
     }
 
     public final void proceedToBook(ResultCallback responseCallback, HashMap<String, String> map, Context context) {
         Utils2.checkNotNulls(responseCallback, "responseCallback", map, "map", context, "context");
-        Call<ProceedBean> call = builder.proceedToBook(map);
+        Call<ProceedBean> call = webServices.proceedToBook(map);
         getResponse(call, responseCallback, context);
     }
 
     public final void resetPassword(ResultCallback responseCallback, HashMap<String, String> map, Context context) {
         Utils2.checkNotNulls(responseCallback, "responseCallback", map, "map", context, "context");
-        Call<OtpVerifyBean> call = builder.resetPassword(map);
+        Call<OtpVerifyBean> call = webServices.resetPassword(map);
         getResponse(call, responseCallback, context);
     }
 
     public final void getBookingList(ResultCallback responseCallback, String membershipId, Context context) {
         Utils2.checkNotNulls(responseCallback, "responseCallback", membershipId, "membershipId", context, "context");
-        Call<MyBookingsBean> call = builder.getBookingList(membershipId);
+        Call<MyBookingsBean> call = webServices.getBookingList(membershipId);
         getResponse(call, responseCallback, context);
     }
 
@@ -457,12 +457,12 @@ public final class ServiceHandler {
         Intrinsics.checkNotNullParameter(bookingFor, "bookingFor");
         Intrinsics.checkNotNullParameter(placeId, "placeId");
         Intrinsics.checkNotNullParameter(bcatId, "bcatId");
-        Call<BookingStrengthBean> call = builder.getBookingStrength(memShipId, bookingFor, placeId, bcatId);
+        Call<BookingStrengthBean> call = webServices.getBookingStrength(memShipId, bookingFor, placeId, bcatId);
         getResponse(call, responseCallback, context);
     }
     public final void gettermsCondition(String memShipId, ResultCallback responseCallback, Context context) {
         Utils2.checkNotNulls(memShipId, "memShipId", responseCallback, "responseCallback", context, "context");
-        Call<TermConditionBean> call = builder.gettermsCondition(memShipId);
+        Call<TermConditionBean> call = webServices.gettermsCondition(memShipId);
         getResponse(call, responseCallback, context);
     }
 
@@ -474,7 +474,7 @@ public final class ServiceHandler {
         Intrinsics.checkNotNullParameter(strength, "strength");
         Intrinsics.checkNotNullParameter(bookId, "bookId");
         Intrinsics.checkNotNullParameter(context, "context");
-        Call<BookingTimeBean> call = builder.getBookingTime(memShipId, bookingFor, placeId, strength, bookId);
+        Call<BookingTimeBean> call = webServices.getBookingTime(memShipId, bookingFor, placeId, strength, bookId);
         getResponse(call, responseCallback, context);
     }
 
@@ -485,13 +485,13 @@ public final class ServiceHandler {
     public final void getProfile(ResultCallback responseCallback, String memShipId, Context context) {
         Intrinsics.checkNotNullParameter(responseCallback, "responseCallback");
         Intrinsics.checkNotNullParameter(memShipId, "memShipId");
-        Call<GetProfileBean> profile = builder.getProfile(memShipId);
+        Call<GetProfileBean> profile = webServices.getProfile(memShipId);
         getResponse(profile, responseCallback, context);
     }
 
     public final void updateStatus(ResultCallback responseCallback, HashMap<String, String> map, Context context) {
         Utils2.checkNotNulls(responseCallback, "responseCallback", map, "map", context, "context");
-        Call<UpdateStatusBean> call = builder.updateStatus(map);
+        Call<UpdateStatusBean> call = webServices.updateStatus(map);
         getResponse(call, responseCallback, context);
     }
 
@@ -501,7 +501,7 @@ public final class ServiceHandler {
         Intrinsics.checkNotNullParameter(fromDate, "fromDate");
         Intrinsics.checkNotNullParameter(toDate, "toDate");
         Intrinsics.checkNotNullParameter(context, "context");
-        Call<DeductionDetailBean> call = builder.getDeductionDetail(memShipId, fromDate, toDate);
+        Call<DeductionDetailBean> call = webServices.getDeductionDetail(memShipId, fromDate, toDate);
         getResponse(call, responseCallback, context);
     }
 
@@ -511,19 +511,19 @@ public final class ServiceHandler {
         Intrinsics.checkNotNullParameter(fromDate, "fromDate");
         Intrinsics.checkNotNullParameter(toDate, "toDate");
         Intrinsics.checkNotNullParameter(context, "context");
-        Call<GetBillSummaryBean> call = builder.getPurchasePassesDetail(memShipId, fromDate, toDate, pageNo);
+        Call<GetBillSummaryBean> call = webServices.getPurchasePassesDetail(memShipId, fromDate, toDate, pageNo);
         getResponse(call, responseCallback, context);
     }
 
     public final void rechargeIntiate(ResultCallback responseCallback, HashMap<String, String> map, Context context) {
         Utils2.checkNotNulls(responseCallback, "responseCallback", map, "map", context, "context");
-        Call<RechargeBean> call = builder.rechargeIntiate(map);
+        Call<RechargeBean> call = webServices.rechargeIntiate(map);
         getResponse(call, responseCallback, context);
     }
 
     public final void rechargeResponse(ResultCallback responseCallback, HashMap<String, String> map, Context context) {
         Utils2.checkNotNulls(responseCallback, "responseCallback", map, "map", context, "context");
-        Call<UpdateBalanceBean> call = builder.rechargeResponse(map);
+        Call<UpdateBalanceBean> call = webServices.rechargeResponse(map);
         getResponse(call, responseCallback, context);
     }
 
@@ -533,7 +533,7 @@ public final class ServiceHandler {
         Intrinsics.checkNotNullParameter(bookingTime, "bookingTime");
         Intrinsics.checkNotNullParameter(bcId, "bcId");
         Intrinsics.checkNotNullParameter(context, "context");
-        Call<CalendarBean> call = builder.getReservedDates(memShipId, bookingTime, bcId);
+        Call<CalendarBean> call = webServices.getReservedDates(memShipId, bookingTime, bcId);
         getResponse(call, responseCallback, context);
     }
 
@@ -543,25 +543,25 @@ public final class ServiceHandler {
      */
     public final void proceedToPay(ResultCallback responseCallback, ProceedToPayRequest proceedToPayRequest, Context context) {
         Utils2.checkNotNulls(responseCallback, "responseCallback", proceedToPayRequest, "requestBean", context, "context");
-        Call<ProceedToPayBean> call = builder.proceedToPay(proceedToPayRequest);
+        Call<ProceedToPayBean> call = webServices.proceedToPay(proceedToPayRequest);
         getResponse(call, responseCallback, context);
     }
 
     public final void getPlacesList(ResultCallback responseCallback, String memShipId, int pageNo, Context context) {
         Utils2.checkNotNulls(responseCallback, "responseCallback", memShipId, "memShipId", context, "context");
-        Call<BookingPlaceBean> call = builder.getPlacesList(memShipId, pageNo);
+        Call<BookingPlaceBean> call = webServices.getPlacesList(memShipId, pageNo);
         getResponse(call, responseCallback, context);
     }
 
     public final void getOnlineRechargeDetail(ResultCallback responseCallback, HashMap<String, String> map, Context context) {
         Utils2.checkNotNulls(responseCallback, "responseCallback", map, "map", context, "context");
-        Call<GetRechrgeDetailBean> call = builder.getOnlineRechargeDetail(map);
+        Call<GetRechrgeDetailBean> call = webServices.getOnlineRechargeDetail(map);
         getResponse(call, responseCallback, context);
     }
 
     public final void getGallaryDetails(ResultCallback responseCallback, String memShipId, int pageNo, Context context) {
         Utils2.checkNotNulls(responseCallback, "responseCallback", memShipId, "memShipId", context, "context");
-        Call<GetGalllaryBean> call = builder.getGallaryDetails(memShipId, pageNo);
+        Call<GetGalllaryBean> call = webServices.getGallaryDetails(memShipId, pageNo);
         getResponse(call, responseCallback, context);
     }
 
@@ -572,20 +572,20 @@ public final class ServiceHandler {
         Intrinsics.checkNotNullParameter(toDate, "toDate");
         Intrinsics.checkNotNullParameter(rechargeId, "rechargeId");
         Intrinsics.checkNotNullParameter(context, "context");
-        Call<GetBillSummaryBean> call = builder.getOfflineRecharge(membershipId, fromDate, toDate, rechargeId);
+        Call<GetBillSummaryBean> call = webServices.getOfflineRecharge(membershipId, fromDate, toDate, rechargeId);
         getResponse(call, responseCallback, context);
     }
 
 
     public final void getGallary(ResultCallback responseCallback, Context context, String memShipId) {
         Utils2.checkNotNulls(responseCallback, "responseCallback", context, "context", memShipId, "memShipId");
-        Call<GetGalllaryBean> call = builder.getGallary(memShipId);
+        Call<GetGalllaryBean> call = webServices.getGallary(memShipId);
         getResponse(call, responseCallback, context);
     }
 
     public final void newsNotification(ResultCallback responseCallback, String membershipId, Context context) {
         Utils2.checkNotNulls(responseCallback, "responseCallback", membershipId, "membershipId", context, "context");
-        Call<NewsNotifyBean> call = builder.newsNotification(membershipId);
+        Call<NewsNotifyBean> call = webServices.newsNotification(membershipId);
         getResponse(call, responseCallback, context);
     }
 
@@ -594,7 +594,7 @@ public final class ServiceHandler {
         Intrinsics.checkNotNullParameter(eventId, "eventId");
         Intrinsics.checkNotNullParameter(membershipId, "membershipId");
         Intrinsics.checkNotNullParameter(context, "context");
-        Call<EvenSalesChargesDetailBean> call = builder.bookEventSeat(eventId, membershipId);
+        Call<EvenSalesChargesDetailBean> call = webServices.bookEventSeat(eventId, membershipId);
         getResponse(call, responseCallback, context);
     }
 }
