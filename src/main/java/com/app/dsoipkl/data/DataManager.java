@@ -126,8 +126,8 @@ public final class DataManager {
         this.serviceHandler.getRestaurantBilldetails(callback, membershipId, billNo, context);
     }
 
-    public void getofflineRechargeDetail(String membershipId, int rid, ResultCallback callback, Context context) {
-        this.serviceHandler.getofflineRechargeDetail(callback, membershipId, rid, context);
+    public void getofflineRechargeDetail(String membershipId, int rechargeId, ResultCallback callback, Context context) {
+        this.serviceHandler.getofflineRechargeDetail(callback, membershipId, rechargeId, context);
     }
 
     public void getPassesDetail(String membershipId, int billNo, ResultCallback callback, Context context) {

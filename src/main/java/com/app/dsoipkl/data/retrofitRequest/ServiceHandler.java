@@ -207,16 +207,16 @@ public final class ServiceHandler {
         Intrinsics.checkNotNull(sharedPrefsHelper);
         // An empty string is the default when no membership id is stored, so the request always
         // carries the key.
-        Object object = sharedPrefsHelper.get(Constants.Companion.getMembershipIdKey(), "");
-        Intrinsics.checkNotNull(object);
-        map.put("membershipid", (String) object);
+        String membershipId = sharedPrefsHelper.get(Constants.Companion.getMembershipIdKey(), "");
+        Intrinsics.checkNotNull(membershipId);
+        map.put("membershipid", membershipId);
         map.put("imei", common.getDeviceId());
         // When the lookup yields null, apptoken is still sent, as an empty string.
         if (null != FirebaseInstanceId.getInstance().getToken()) {
-            Object toke = FirebaseInstanceId.getInstance().getToken();
-            Intrinsics.checkNotNull(toke);
-            Intrinsics.checkNotNullExpressionValue(toke, "getInstance().token!!");
-            map.put("apptoken", (String) toke);
+            String token = FirebaseInstanceId.getInstance().getToken();
+            Intrinsics.checkNotNull(token);
+            Intrinsics.checkNotNullExpressionValue(token, "getInstance().token!!");
+            map.put("apptoken", token);
         } else {
             map.put("apptoken", "");
         }
@@ -313,33 +313,33 @@ public final class ServiceHandler {
     }
 
     /**
-     * pageNo is passed through unchanged. No range is enforced here.
+     * billNo is passed through unchanged. No range is enforced here.
      */
-    public final void getPassesDetail(ResultCallback responseCallback, String memShipId, int pageNo, Context context) {
+    public final void getPassesDetail(ResultCallback responseCallback, String memShipId, int billNo, Context context) {
         Utils2.checkNotNulls(responseCallback, "responseCallback", memShipId, "memShipId", context, "context");
-        Call<BillDetailBean> call = webServices.getPassesDetail(memShipId, pageNo);
+        Call<BillDetailBean> call = webServices.getPassesDetail(memShipId, billNo);
         getResponse(call, responseCallback, context);
     }
 
-    public final void getRestaurantBilldetails(ResultCallback responseCallback, String memShipId, int pageNo, Context context) {
+    public final void getRestaurantBilldetails(ResultCallback responseCallback, String memShipId, int billNo, Context context) {
         Utils2.checkNotNulls(responseCallback, "responseCallback", memShipId, "memShipId", context, "context");
-        Call<BillDetailBean> call = webServices.getRestaurantBilldetails(memShipId, pageNo);
+        Call<BillDetailBean> call = webServices.getRestaurantBilldetails(memShipId, billNo);
         getResponse(call, responseCallback, context);
     }
-    public final void getbookingChargeDetail(ResultCallback responseCallback, String memShipId, int pageNo, Context context) {
+    public final void getbookingChargeDetail(ResultCallback responseCallback, String memShipId, int bcatId, Context context) {
         Utils2.checkNotNulls(responseCallback, "responseCallback", memShipId, "memShipId", context, "context");
-        Call<BookingChargesDetailBean> call = webServices.getBookingChargeDetail(memShipId, pageNo);
+        Call<BookingChargesDetailBean> call = webServices.getBookingChargeDetail(memShipId, bcatId);
         getResponse(call, responseCallback, context);
     }
-    public final void getofflineRechargeDetail(ResultCallback responseCallback, String memShipId, int pageNo, Context context) {
+    public final void getofflineRechargeDetail(ResultCallback responseCallback, String memShipId, int rechargeId, Context context) {
         Utils2.checkNotNulls(responseCallback, "responseCallback", memShipId, "memShipId", context, "context");
-        Call<OfflineRechargeBean> call = webServices.getofflineRechargeDetail(memShipId, pageNo);
+        Call<OfflineRechargeBean> call = webServices.getofflineRechargeDetail(memShipId, rechargeId);
         getResponse(call, responseCallback, context);
     }
 
-    public final void getBarBilldetails(ResultCallback responseCallback, String memShipId, int pageNo, Context context) {
+    public final void getBarBilldetails(ResultCallback responseCallback, String memShipId, int billNo, Context context) {
         Utils2.checkNotNulls(responseCallback, "responseCallback", memShipId, "memShipId", context, "context");
-        Call<BillDetailBean> call = webServices.getBarBilldetails(memShipId, pageNo);
+        Call<BillDetailBean> call = webServices.getBarBilldetails(memShipId, billNo);
         getResponse(call, responseCallback, context);
     }
 
@@ -367,17 +367,17 @@ public final class ServiceHandler {
      * fromDate and toDate are passed as strings without parsing, so their format is whatever the
      * service expects.
      */
-    public final void getGuestRoomSummary(ResultCallback responseCallback, String memShipId, String fromDate, String toDate, int pageNo, Context context) {
+    public final void getGuestRoomSummary(ResultCallback responseCallback, String memShipId, String fromDate, String toDate, int billNo, Context context) {
         Intrinsics.checkNotNullParameter(responseCallback, "responseCallback");
         Intrinsics.checkNotNullParameter(memShipId, "memShipId");
         Intrinsics.checkNotNullParameter(fromDate, "fromDate");
         Intrinsics.checkNotNullParameter(toDate, "toDate");
         Intrinsics.checkNotNullParameter(context, "context");
-        Call<GetBillSummaryBean> call = webServices.getGuestroomChargesSummary(memShipId, fromDate, toDate, pageNo);
+        Call<GetBillSummaryBean> call = webServices.getGuestroomChargesSummary(memShipId, fromDate, toDate, billNo);
         getResponse(call, responseCallback, context);
     }
     /**
-     * Takes a bill number instead of a page number. All six arguments must be non-null.
+     * Takes the bill number as a String, not an int. All six arguments must be non-null.
      */
     public final void getbarBillssummary(ResultCallback responseCallback, String memShipId, String fromDate, String toDate, String billNum, Context context) {
         Intrinsics.checkNotNullParameter(responseCallback, "responseCallback");
@@ -389,13 +389,13 @@ public final class ServiceHandler {
         Call<GetBillSummaryBean> call = webServices.getbarBillssummary(memShipId, fromDate, toDate, billNum);
         getResponse(call, responseCallback, context);
     }
-    public final void getrestaurantBillssummary(ResultCallback responseCallback, String memShipId, String fromDate, String toDate, int pageNo, Context context) {
+    public final void getrestaurantBillssummary(ResultCallback responseCallback, String memShipId, String fromDate, String toDate, int billNo, Context context) {
         Intrinsics.checkNotNullParameter(responseCallback, "responseCallback");
         Intrinsics.checkNotNullParameter(memShipId, "memShipId");
         Intrinsics.checkNotNullParameter(fromDate, "fromDate");
         Intrinsics.checkNotNullParameter(toDate, "toDate");
         Intrinsics.checkNotNullParameter(context, "context");
-        Call<GetBillSummaryBean> call = webServices.getrestaurantBillssummary(memShipId, fromDate, toDate, pageNo);
+        Call<GetBillSummaryBean> call = webServices.getrestaurantBillssummary(memShipId, fromDate, toDate, billNo);
         getResponse(call, responseCallback, context);
     }
 
@@ -405,15 +405,15 @@ public final class ServiceHandler {
         getResponse(call, responseCallback, context);
     }
 
-    public final void getBarCoupons(String memShipId, ResultCallback responseCallback, int pageNo, Context context) {
+    public final void getBarCoupons(String memShipId, ResultCallback responseCallback, int eventId, Context context) {
         Utils2.checkNotNulls(memShipId, "memShipId", responseCallback, "responseCallback", context, "context");
-        Call<GetFoodCouponBean> call = webServices.getBarCoupons(memShipId, pageNo);
+        Call<GetFoodCouponBean> call = webServices.getBarCoupons(memShipId, eventId);
         getResponse(call, responseCallback, context);
     }
 
-    public final void getFoodCoupons(String memShipId, ResultCallback responseCallback, int pageNo, Context context) {
+    public final void getFoodCoupons(String memShipId, ResultCallback responseCallback, int eventId, Context context) {
         Utils2.checkNotNulls(memShipId, "memShipId", responseCallback, "responseCallback", context, "context");
-        Call<GetFoodCouponBean> call = webServices.getFoodCoupons(memShipId, pageNo);
+        Call<GetFoodCouponBean> call = webServices.getFoodCoupons(memShipId, eventId);
         getResponse(call, responseCallback, context);
     }
 
@@ -505,13 +505,13 @@ public final class ServiceHandler {
         getResponse(call, responseCallback, context);
     }
 
-    public final void getPurchasePassesDetail(ResultCallback responseCallback, String memShipId, String fromDate, String toDate, int pageNo, Context context) {
+    public final void getPurchasePassesDetail(ResultCallback responseCallback, String memShipId, String fromDate, String toDate, int billNo, Context context) {
         Intrinsics.checkNotNullParameter(responseCallback, "responseCallback");
         Intrinsics.checkNotNullParameter(memShipId, "memShipId");
         Intrinsics.checkNotNullParameter(fromDate, "fromDate");
         Intrinsics.checkNotNullParameter(toDate, "toDate");
         Intrinsics.checkNotNullParameter(context, "context");
-        Call<GetBillSummaryBean> call = webServices.getPurchasePassesDetail(memShipId, fromDate, toDate, pageNo);
+        Call<GetBillSummaryBean> call = webServices.getPurchasePassesDetail(memShipId, fromDate, toDate, billNo);
         getResponse(call, responseCallback, context);
     }
 
@@ -547,9 +547,9 @@ public final class ServiceHandler {
         getResponse(call, responseCallback, context);
     }
 
-    public final void getPlacesList(ResultCallback responseCallback, String memShipId, int pageNo, Context context) {
+    public final void getPlacesList(ResultCallback responseCallback, String memShipId, int bcatId, Context context) {
         Utils2.checkNotNulls(responseCallback, "responseCallback", memShipId, "memShipId", context, "context");
-        Call<BookingPlaceBean> call = webServices.getPlacesList(memShipId, pageNo);
+        Call<BookingPlaceBean> call = webServices.getPlacesList(memShipId, bcatId);
         getResponse(call, responseCallback, context);
     }
 
@@ -559,9 +559,9 @@ public final class ServiceHandler {
         getResponse(call, responseCallback, context);
     }
 
-    public final void getGallaryDetails(ResultCallback responseCallback, String memShipId, int pageNo, Context context) {
+    public final void getGallaryDetails(ResultCallback responseCallback, String memShipId, int catId, Context context) {
         Utils2.checkNotNulls(responseCallback, "responseCallback", memShipId, "memShipId", context, "context");
-        Call<GetGalllaryBean> call = webServices.getGallaryDetails(memShipId, pageNo);
+        Call<GetGalllaryBean> call = webServices.getGallaryDetails(memShipId, catId);
         getResponse(call, responseCallback, context);
     }
 
