@@ -35,13 +35,12 @@ public final class ApiClient {
         // Lenient Gson; the base URL must end in /: one ending in /api/ passes, /api throws.
         // Replies are delivered on the main thread, as on the Android platform.
         Handler mainThread = new Handler(Looper.getMainLooper());
-        Retrofit retrofit = new Retrofit.Builder()
+        this.retrofit = new Retrofit.Builder()
                 .baseUrl(Constants.INSTANCE.getBaseUrl())
                 .client(this.httpClient.build())
                 .callbackExecutor(mainThread::post)
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
                 .build();
-        this.retrofit = retrofit;
     }
 
     /**
@@ -56,24 +55,22 @@ public final class ApiClient {
         clientBuilder.callTimeout(20L, TimeUnit.SECONDS);
         clientBuilder.readTimeout(20L, TimeUnit.SECONDS);
         clientBuilder.connectTimeout(30L, TimeUnit.SECONDS);
-        OkHttpClient.Builder clientBuilder2 = this.httpClient;
-        Intrinsics.checkNotNull(clientBuilder2);
 
         // Adds the bearer token and API key to every request
         Interceptor interceptor = chain -> {
             Request.Builder requestBuilder = chain.request().newBuilder();
             // Read on each request, so a token saved after construction is sent on the next call.
             // With no token stored, the header is "Bearer " alone.
-            String str = ApiClient.this.getSharedHelper().get(Constants.INSTANCE.getTokenKey(), "");
-            Intrinsics.checkNotNull(str);
-            requestBuilder.header("Authorization", Intrinsics.stringPlus("Bearer ", str));
+            String token = ApiClient.this.getSharedHelper().get(Constants.INSTANCE.getTokenKey(), "");
+            Intrinsics.checkNotNull(token);
+            requestBuilder.header("Authorization", Intrinsics.stringPlus("Bearer ", token));
             requestBuilder.addHeader("X-API-KEY", Constants.INSTANCE.getDefaultCode());
             return chain.proceed(requestBuilder.build());
         };
         Intrinsics.checkNotNullParameter(interceptor, "interceptor");
 
         // Added before the constructor builds the client from this builder.
-        clientBuilder2.addInterceptor(interceptor);
+        clientBuilder.addInterceptor(interceptor);
     }
 
     public final Retrofit getRetrofit() {
