@@ -49,8 +49,8 @@ class Common {
                 .setDatabaseEnabled(true)
                 .setReadTimeout(30000)
                 .setConnectTimeout(30000)
-        val builtConfig = config.build()
-        PRDownloader.initialize(context, builtConfig)
+                .build()
+        PRDownloader.initialize(context, config)
     }
 
     @get:SuppressLint("HardwareIds")
@@ -74,7 +74,7 @@ class Common {
     /**
      * Cannot be cancelled, so the user must press yes or no. Only yes runs the callback.
      */
-    fun showLogoutDialog(context: Activity, sendEstimateClickListener: ActionCallback) {
+    fun showLogoutDialog(context: Activity, logoutCallback: ActionCallback) {
         val alertDialog = AlertDialog.Builder(context).create()
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         alertDialog.setCancelable(false)
@@ -82,7 +82,7 @@ class Common {
         alertDialog.setView(dialogView)
         dialogView.findViewById<Button>(ResourceIds.noBtn).setOnClickListener { v -> dismissDialog(alertDialog, v) }
         val yesBtn = dialogView.findViewById<Button>(ResourceIds.yesBtn)
-        yesBtn.setOnClickListener { v -> onSendEstimateClick(sendEstimateClickListener, alertDialog, v) }
+        yesBtn.setOnClickListener { v -> onYesClick(logoutCallback, alertDialog, v) }
         alertDialog.show()
     }
 
@@ -244,7 +244,7 @@ class Common {
     }
 
     // the required ip address
-    fun getIpAddress2(context: Context): String? {
+    fun getIpAddress(context: Context): String? {
         // With Wi-Fi on, the address comes from WifiManager, or null if it cannot be converted.
         // Otherwise the first non-loopback IPv4 address on any interface is used. "" when none is
         // found.
@@ -311,7 +311,7 @@ class Common {
             return networkInfo != null && networkInfo.isConnected
         }
 
-        private fun dismissDialog(dialog: AlertDialog, vie: View) {
+        private fun dismissDialog(dialog: AlertDialog, view: View) {
             dialog.dismiss()
         }
 
@@ -322,15 +322,13 @@ class Common {
         /**
          * The callback runs before the dialog is dismissed.
          */
-        private fun onSendEstimateClick(sendEstimateClickListener: ActionCallback, dialog: AlertDialog, vie: View) {
-            sendEstimateClickListener.onComplete()
+        private fun onYesClick(logoutCallback: ActionCallback, dialog: AlertDialog, view: View) {
+            logoutCallback.onComplete()
             dialog.dismiss()
         }
 
         // writes the picked date as dd-MM-yyyy into the field
         private fun onDateSet(editText: EditText, view: DatePicker, year: Int, monthOfYear: Int, dayOfMonth: Int) {
-            var dayOfMonth = dayOfMonth
-            var monthOfYear = monthOfYear
             var dayOfMonthStr = dayOfMonth.toString()
             // DatePicker months are zero-based, so 0 becomes "1".
             var monthOfYearStr = (monthOfYear + 1).toString()
@@ -341,13 +339,11 @@ class Common {
             if (monthOfYearStr.length == 1) {
                 monthOfYearStr = "0$monthOfYearStr"
             }
-            dayOfMonth = year
-            monthOfYear = dayOfMonth
-            val date = dayOfMonthStr + "-" + monthOfYearStr + "-" + monthOfYear
+            val date = dayOfMonthStr + "-" + monthOfYearStr + "-" + year
             editText.setText(date)
         }
 
-        private fun dismissAlertDialog(dialog: AlertDialog, vie: View) {
+        private fun dismissAlertDialog(dialog: AlertDialog, view: View) {
             dialog.dismiss()
         }
     }

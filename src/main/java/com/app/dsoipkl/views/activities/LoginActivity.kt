@@ -95,7 +95,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, ResultCallback {
                     reqModel.membershipId = findViewById<TextInputEditText>(ResourceIds.editUsername).text.toString()
                     reqModel.password = generatedPassword
                     // Falls back to an empty string when no address is returned.
-                    val ip = if (common.getIpAddress2(this) != null) common.getIpAddress2(this) else ""
+                    val ip = if (common.getIpAddress(this) != null) common.getIpAddress(this) else ""
                     reqModel.ip = ip
                     // This activity is both context and callback, so the reply lands in onSuccess
                     // or onError.

@@ -84,7 +84,7 @@ class NewPasswordActivity : BaseActivity(), ResultCallback {
                 hashMap["confirmpassword"] = generatedPassword2!!
                 hashMap["imei"] = common.deviceId
                 // Sends "" when no address is returned, as LoginActivity does.
-                hashMap["ip"] = common.getIpAddress2(this) ?: ""
+                hashMap["ip"] = common.getIpAddress(this) ?: ""
                 hashMap["devicetype"] = "Android"
 
                 AppController.getInstance().dataManager.resetPassword(hashMap, this, this)
