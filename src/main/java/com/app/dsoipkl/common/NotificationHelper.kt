@@ -52,22 +52,22 @@ class NotificationHelper(base: Context) : ContextWrapper(base) {
   *  Creates the two notification channels used by the app
   * */
   private fun createChannels() {
-    val primaryChannel: NotificationChannel? =
+    val primaryChannel =
       NotificationChannel(primaryChannelId, primaryChannelName, NotificationManager.IMPORTANCE_HIGH)
-    primaryChannel!!.enableLights(true)
+    primaryChannel.enableLights(true)
     primaryChannel.lightColor = Color.RED
     primaryChannel.setShowBadge(true)
     primaryChannel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
     notificationManager!!.createNotificationChannel(primaryChannel)
-    val secondaryChannel: NotificationChannel? = NotificationChannel(
+    val secondaryChannel = NotificationChannel(
       secondaryChannelId, secondaryChannelName,
       NotificationManager.IMPORTANCE_HIGH
     )
-    secondaryChannel!!.enableLights(false)
+    secondaryChannel.enableLights(false)
     secondaryChannel.enableVibration(true)
     secondaryChannel.lightColor = Color.RED
     secondaryChannel.setShowBadge(false)
-    notificationManager!!.createNotificationChannel(secondaryChannel!!)
+    notificationManager!!.createNotificationChannel(secondaryChannel)
   }
 
   /*
@@ -75,7 +75,7 @@ class NotificationHelper(base: Context) : ContextWrapper(base) {
  * */
   fun showNotification(id: Int, notification: Notification.Builder) {
     // Posting again with an id already shown replaces that notification.
-    notificationManager!!.notify(id, notification!!.build())
+    notificationManager!!.notify(id, notification.build())
   }
 
   init {
