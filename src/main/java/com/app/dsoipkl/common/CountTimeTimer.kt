@@ -6,9 +6,8 @@ import android.os.CountDownTimer
  * Counts down 30 seconds (30 * 1000 ms), ticking once per second.
  */
 class CountTimeTimer : CountDownTimer((30 * 1000).toLong(), 1000) {
-    override fun onTick(l: Long) {
-        val seconds: Long
-        seconds = l / 1000
+    override fun onTick(millisUntilFinished: Long) {
+        val seconds = millisUntilFinished / 1000
 
         "seconds remaining: $seconds"
     }
