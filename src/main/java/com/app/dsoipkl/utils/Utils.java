@@ -19,8 +19,8 @@ import com.google.android.material.snackbar.Snackbar;
 public final class Utils {
    public final Context context;
 
-  public Utils(Context _context) {
-    this.context =_context;
+  public Utils(Context context) {
+    this.context =context;
   }
 
   public final void showMessage(String message) {
@@ -33,7 +33,7 @@ public final class Utils {
       Snackbar snackbar = Snackbar.make (activity.getWindow().getDecorView().findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
       View snackbarView = snackbar.getView();
       snackbarView.setBackgroundColor(activity.getResources().getColor(R.color.colorAccent));
-      TextView tx = (TextView)snackbarView.findViewById(R.id.snackbar_text);
+      TextView tx = snackbarView.findViewById(R.id.snackbar_text);
       tx.setPadding(0, 0, 0, 0);
       tx.setTextColor(Color.WHITE);
       snackbar.show();
