@@ -34,10 +34,10 @@ public final class DayNo implements LineBackgroundSpan {
             Canvas c, Paint p, int left, int right, int top, int baseline, int bottom,
             CharSequence charSequence, int start, int end, int lineNum) {
 
-        Paint paint2 = new Paint();
-        paint2.setStyle(Paint.Style.FILL);
-        paint2.setColor(Color.parseColor("#A9A9A9"));
-        paint2.setAntiAlias(true);
+        Paint fillPaint = new Paint();
+        fillPaint.setStyle(Paint.Style.FILL);
+        fillPaint.setColor(Color.parseColor("#A9A9A9"));
+        fillPaint.setAntiAlias(true);
 
 
         // Both branches draw text in white at size 14, at one sixth of the canvas width and half
