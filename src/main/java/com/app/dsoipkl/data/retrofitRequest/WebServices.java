@@ -97,10 +97,10 @@ public interface WebServices {
      * handles.
      */
     @POST("buydrink")
-    Call<BuyFoodBean> buyDrink(@Body GetFoodRequestBean barCoupunsBean);
+    Call<BuyFoodBean> buyDrink(@Body GetFoodRequestBean requestBean);
 
     @POST("buyfood")
-    Call<BuyFoodBean> buyFood(@Body GetFoodRequestBean barCoupunsBean);
+    Call<BuyFoodBean> buyFood(@Body GetFoodRequestBean requestBean);
 
     @POST("booknow")
     Call<BookNBean> bookNow(@Body HashMap<String, String> map);
@@ -160,7 +160,7 @@ public interface WebServices {
      */
     @GET("getofflinerechargedetails")
     Call<OfflineRechargeBean> getofflineRechargeDetail(@Query("membershipid") String membershipid,
-                                                      @Query("rid") int billnumber);
+                                                      @Query("rid") int rechargeId);
 
 
     @GET("getbarbilldetails")
