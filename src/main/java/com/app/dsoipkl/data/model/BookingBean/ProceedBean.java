@@ -78,10 +78,9 @@ public final class ProceedBean implements Parcelable {
         }
 
         this.status = readStatus;
-        CharSequence readMessage = parcel.readString();
-        this.message = (String)readMessage;
+        this.message = parcel.readString();
         // ProceedData's class loader is passed so the nested object's class can be resolved.
-        this.data = (ProceedData)parcel.readParcelable(ProceedData.class.getClassLoader());
+        this.data = parcel.readParcelable(ProceedData.class.getClassLoader());
     }
 
     public ProceedBean() {

@@ -202,20 +202,16 @@ public final class ProceedData implements Parcelable {
         this();
         this.bcatid = parcel.readInt();
         this.bcid = parcel.readInt();
-        CharSequence readValue = parcel.readString();
-        this.bookingfor = (String)readValue;
+        this.bookingfor = parcel.readString();
         this.strength = parcel.readInt();
-        readValue = parcel.readString();
-        this.bookingdate = (String)readValue;
+        this.bookingdate = parcel.readString();
         this.amount = parcel.readDouble();
         this.servicrtax = parcel.readDouble();
         this.securityamount = parcel.readDouble();
         this.acgencharges = parcel.readDouble();
         this.cardbalance = parcel.readDouble();
-        readValue = parcel.readString();
-        this.location = (String)readValue;
-        readValue = parcel.readString();
-        this.membershipid = (String)readValue;
+        this.location = parcel.readString();
+        this.membershipid = parcel.readString();
     }
 
     public ProceedData() {

@@ -39,7 +39,7 @@ public final class ChargesSalesDetail implements Parcelable {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The nested object is read with its own class loader. A null written by writeParcelable
         // comes back as null.
-        this.eventsaledetails = (EventSalesDetail) parcel.readParcelable(EventSalesDetail.class.getClassLoader());
+        this.eventsaledetails = parcel.readParcelable(EventSalesDetail.class.getClassLoader());
         this.eventcharges = parcel.createTypedArrayList(EventCharges.CREATOR);
         // readValue returns whatever type tag was written. The instanceof check turns null or any
         // non-Integer into null instead of failing the cast.

@@ -35,7 +35,7 @@ public final class EvenSalesChargesDetailBean implements Parcelable {
         Object read = parcel.readValue(Boolean.TYPE.getClassLoader());
         this.status = (Boolean) (read instanceof Boolean ? read : null);
         this.message = parcel.readString();
-        this.data = (ChargesSalesDetail) parcel.readParcelable(ChargesSalesDetail.class.getClassLoader());
+        this.data = parcel.readParcelable(ChargesSalesDetail.class.getClassLoader());
     }
 
     public final Boolean getStatus() {

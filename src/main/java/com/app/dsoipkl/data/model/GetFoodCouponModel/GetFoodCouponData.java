@@ -91,7 +91,7 @@ public final class  GetFoodCouponData implements Parcelable {
      * writeValue is used for the boxed Integer and Double so that null survives the round trip;
      * writeInt or writeDouble would not allow that.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeValue(this.itemid);
         parcel.writeString(this.itemname);
         parcel.writeString(this.itemcat);
@@ -104,8 +104,8 @@ public final class  GetFoodCouponData implements Parcelable {
         }
 
         @Override
-        public GetFoodCouponData[] newArray(int i) {
-            return new GetFoodCouponData[i];
+        public GetFoodCouponData[] newArray(int size) {
+            return new GetFoodCouponData[size];
         }
 
         @Override

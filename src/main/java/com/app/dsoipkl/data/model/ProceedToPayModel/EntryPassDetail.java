@@ -161,7 +161,7 @@ public final class EntryPassDetail implements Parcelable {
      * position in both places.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.entrypasstype);
         parcel.writeString(this.totalcharges);
@@ -191,8 +191,8 @@ public final class EntryPassDetail implements Parcelable {
         }
 
         @Override
-        public EntryPassDetail[] newArray(int i) {
-            return new EntryPassDetail[i];
+        public EntryPassDetail[] newArray(int size) {
+            return new EntryPassDetail[size];
         }
     }
 }

@@ -73,7 +73,7 @@ public final class PassDetail implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.passdetails);
         // writeValue tags each boxed number with its type, so nulls survive the round trip. The
@@ -88,12 +88,12 @@ public final class PassDetail implements Parcelable {
         this.passdetails = parcel.readString();
         // Anything that is not an Integer, including a written null, becomes null here instead of
         // failing a cast.
-        Object readValue = parcel.readValue(Integer.TYPE.getClassLoader());
-         this.passqty = readValue instanceof Integer ? (Integer) readValue : null;
-        Object readValue2 = parcel.readValue(Double.TYPE.getClassLoader());
-        this.price = readValue2 instanceof Double ? (Double) readValue2 : null;
-        Object readValue3 = parcel.readValue(Double.TYPE.getClassLoader());
-        this.totalprice = readValue3 instanceof Double ? (Double) readValue3 : null;
+        Object passqtyValue = parcel.readValue(Integer.TYPE.getClassLoader());
+         this.passqty = passqtyValue instanceof Integer ? (Integer) passqtyValue : null;
+        Object priceValue = parcel.readValue(Double.TYPE.getClassLoader());
+        this.price = priceValue instanceof Double ? (Double) priceValue : null;
+        Object totalpriceValue = parcel.readValue(Double.TYPE.getClassLoader());
+        this.totalprice = totalpriceValue instanceof Double ? (Double) totalpriceValue : null;
     }
 
     public static final class CREATOR implements Parcelable.Creator<PassDetail> {
@@ -110,8 +110,8 @@ public final class PassDetail implements Parcelable {
         }
 
         @Override
-        public PassDetail[] newArray(int i) {
-            return new PassDetail[i];
+        public PassDetail[] newArray(int size) {
+            return new PassDetail[size];
         }
     }
 }

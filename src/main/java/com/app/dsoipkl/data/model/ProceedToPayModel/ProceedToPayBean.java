@@ -59,11 +59,11 @@ public final class ProceedToPayBean implements Parcelable {
      * data is written through its own writeToParcel and may be null.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeValue(this.status);
         parcel.writeString(this.message);
-        parcel.writeParcelable(this.data, i);
+        parcel.writeParcelable(this.data, flags);
     }
 
     public ProceedToPayBean(Parcel parcel) {
@@ -74,7 +74,7 @@ public final class ProceedToPayBean implements Parcelable {
         this.message = parcel.readString();
         // The app's class loader is passed because the default framework loader cannot find app
         // classes when reading the nested object.
-        this.data = (ProceedToPayDetails) parcel.readParcelable(ProceedToPayDetails.class.getClassLoader());
+        this.data = parcel.readParcelable(ProceedToPayDetails.class.getClassLoader());
     }
 
     public ProceedToPayBean() {
@@ -94,8 +94,8 @@ public final class ProceedToPayBean implements Parcelable {
         }
 
         @Override
-        public ProceedToPayBean[] newArray(int i) {
-            return new ProceedToPayBean[i];
+        public ProceedToPayBean[] newArray(int size) {
+            return new ProceedToPayBean[size];
         }
     }
 }

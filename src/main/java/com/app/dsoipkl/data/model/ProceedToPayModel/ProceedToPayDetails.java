@@ -73,16 +73,16 @@ public final class ProceedToPayDetails implements Parcelable {
         this.eventdate = parcel.readString();
         this.eventtime = parcel.readString();
         this.bookingid = parcel.readString();
-        Object readValue = parcel.readValue(Double.TYPE.getClassLoader());
+        Object grandtotalValue = parcel.readValue(Double.TYPE.getClassLoader());
 
-        this.grandtotal = readValue instanceof Double ? (Double) readValue : null;
-        Object readValue2 = parcel.readValue(Double.TYPE.getClassLoader());
+        this.grandtotal = grandtotalValue instanceof Double ? (Double) grandtotalValue : null;
+        Object totalamountValue = parcel.readValue(Double.TYPE.getClassLoader());
 
-        this.totalamount = readValue2 instanceof Double ? (Double) readValue2 : null;
+        this.totalamount = totalamountValue instanceof Double ? (Double) totalamountValue : null;
         // A value that is not a Double yields null here instead of a ClassCastException.
-        Object readValue3 = parcel.readValue(Double.TYPE.getClassLoader());
+        Object gstamountValue = parcel.readValue(Double.TYPE.getClassLoader());
 
-        this.gstamount = readValue3 instanceof Double ? (Double) readValue3 : null;
+        this.gstamount = gstamountValue instanceof Double ? (Double) gstamountValue : null;
         this.curbal = parcel.readDouble();
         this.passdetails = parcel.createTypedArrayList(PassDetail.CREATOR);
 
@@ -170,7 +170,7 @@ public final class ProceedToPayDetails implements Parcelable {
      * must be read with readDouble, before the pass list.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.eventname);
         parcel.writeString(this.eventdate);
@@ -197,8 +197,8 @@ public final class ProceedToPayDetails implements Parcelable {
         }
 
         @Override
-        public ProceedToPayDetails[] newArray(int i) {
-            return new ProceedToPayDetails[i];
+        public ProceedToPayDetails[] newArray(int size) {
+            return new ProceedToPayDetails[size];
         }
     }
 }

@@ -39,7 +39,7 @@ public class ProceedToPayRequest implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(eventid);
         parcel.writeString(membershipid);
         // Keep this order in step with the Parcel constructor: eventid, membershipid,

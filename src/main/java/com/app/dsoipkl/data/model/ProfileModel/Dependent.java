@@ -72,7 +72,7 @@ public final class Dependent implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(dPhoto);
         parcel.writeString(dName);
         parcel.writeString(dRelationship);

@@ -36,7 +36,7 @@ public final class GetProfileBean implements Parcelable {
         }
         message = parcel.readString();
         // Yields null when writeToParcel was given a null data.
-        data = (ProfileData) parcel.readParcelable(ProfileData.class.getClassLoader());
+        data = parcel.readParcelable(ProfileData.class.getClassLoader());
     }
 
     public GetProfileBean() {
@@ -73,11 +73,11 @@ public final class GetProfileBean implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // writeValue rather than a primitive write, so a null status survives the round trip.
         parcel.writeValue(status);
         parcel.writeString(message);
-        parcel.writeParcelable(data, i);
+        parcel.writeParcelable(data, flags);
     }
 
     public static final class CREATOR implements Parcelable.Creator<GetProfileBean> {
@@ -92,8 +92,8 @@ public final class GetProfileBean implements Parcelable {
         }
 
         @Override
-        public GetProfileBean[] newArray(int i) {
-            return new GetProfileBean[i];
+        public GetProfileBean[] newArray(int size) {
+            return new GetProfileBean[size];
         }
     }
 }

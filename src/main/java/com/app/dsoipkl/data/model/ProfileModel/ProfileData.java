@@ -115,7 +115,7 @@ public final class ProfileData implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(mName);
         parcel.writeString(mPhoto);
         parcel.writeString(mCurbal);
@@ -136,8 +136,8 @@ public final class ProfileData implements Parcelable {
         }
 
         @Override
-        public ProfileData[] newArray(int i) {
-            return new ProfileData[i];
+        public ProfileData[] newArray(int size) {
+            return new ProfileData[size];
         }
     }
 }
