@@ -71,7 +71,7 @@ public final class ProceedBean implements Parcelable {
     public ProceedBean( Parcel parcel) {
         this();
         boolean readStatus;
-        if (parcel.readByte() != (byte)0) {
+        if (parcel.readByte() != 0) {
             readStatus = true;
         } else {
             readStatus = false;
