@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 /**
- * J13: a push message, handed to the service as Firebase hands it over, posts a notification on
+ * A push message, handed to the service as Firebase hands it over, posts a notification on
  * the app's channel whose tap opens the notifications screen.
  */
 @RunWith(RobolectricTestRunner.class)

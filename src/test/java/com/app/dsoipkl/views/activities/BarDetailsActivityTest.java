@@ -29,7 +29,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
 /**
- * J18–J22: the bar, catering, card recharge, guest charge and pass purchase histories, and the
+ * The bar, catering, card recharge, guest charge and pass purchase histories, and the
  * search form's checks.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J23: the bills menu opens the ledger and each bill history.
+ * The bills menu opens the ledger and each bill history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillDetailsActivityTest {

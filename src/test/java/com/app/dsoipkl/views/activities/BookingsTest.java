@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J24-J28: a booking request is built with the pickers, dated on the availability calendar,
+ * A booking request is built with the pickers, dated on the availability calendar,
  * quoted, confirmed and booked from the card, listed in My Bookings and cancelled.
  */
 @RunWith(RobolectricTestRunner.class)

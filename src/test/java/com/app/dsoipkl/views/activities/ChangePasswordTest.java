@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J06: a logged-in member changes the password; the backend checks the old one.
+ * A logged-in member changes the password; the backend checks the old one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {

@@ -46,7 +46,7 @@ import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 /**
- * J07-J10: the dashboard after login (identity, balance, unread count, refresh), its side drawer,
+ * The dashboard after login (identity, balance, unread count, refresh), its side drawer,
  * log out, and the forced log out when the backend answers 401.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.LocalDate;
 
 /**
- * J17: the member ledger for a date range, with its balance and its date checks.
+ * The member ledger for a date range, with its balance and its date checks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeductionDetailsActivityTest {

@@ -31,7 +31,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 /**
- * J11: a drawer document opens by its kind: a PDF downloaded once and then read from the app's
+ * A drawer document opens by its kind: a PDF downloaded once and then read from the app's
  * folder, a link or a .docx in the web view, other text as markup.
  */
 @RunWith(RobolectricTestRunner.class)

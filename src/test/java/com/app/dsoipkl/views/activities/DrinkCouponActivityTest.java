@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * J31: food and drink coupons of the chosen event, their running total, and the bill they end on.
+ * Food and drink coupons of the chosen event, their running total, and the bill they end on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DrinkCouponActivityTest {

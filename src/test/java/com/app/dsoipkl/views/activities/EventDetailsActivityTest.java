@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * J30: the chosen passes are billed with GST where the event applies it, paid from the card, and
+ * The chosen passes are billed with GST where the event applies it, paid from the card, and
  * shown on the ticket; the backend refuses passes over the balance.
  */
 @RunWith(RobolectricTestRunner.class)

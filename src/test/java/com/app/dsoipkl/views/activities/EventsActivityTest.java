@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * J29: choosing an event shows its passes with the member's earlier purchases and the per-pass
+ * Choosing an event shows its passes with the member's earlier purchases and the per-pass
  * limits; the steppers and add/remove keep within them. The helpers are shared by the other
  * event and coupon tests.
  */

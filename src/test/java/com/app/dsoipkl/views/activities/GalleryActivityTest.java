@@ -23,7 +23,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J32: the dashboard's "Photo gallery" tile lists the albums; a tap opens one.
+ * The dashboard's "Photo gallery" tile lists the albums; a tap opens one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J33: an album's photos in a grid; a tapped photo opens the full-screen slider on that photo.
+ * An album's photos in a grid; a tapped photo opens the full-screen slider on that photo.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryGridViewTest {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * J02: a member logs in on the login screen; the checks before a request and the count of
+ * A member logs in on the login screen; the checks before a request and the count of
  * rejected attempts.
  */
 @RunWith(RobolectricTestRunner.class)

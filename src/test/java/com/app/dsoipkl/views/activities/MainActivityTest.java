@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J01: the splash checks the app version online, then routes by the stored login.
+ * The splash checks the app version online, then routes by the stored login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J12: the member's notifications grouped by date, unread ones marked; reading an unread one marks
+ * The member's notifications grouped by date, unread ones marked; reading an unread one marks
  * it read on the backend and the unread count follows.
  */
 @RunWith(RobolectricTestRunner.class)

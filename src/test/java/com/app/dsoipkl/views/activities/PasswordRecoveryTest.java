@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J03-J05: forgot password, the recovery code and the new password, with the checks of the code
+ * Forgot password, the recovery code and the new password, with the checks of the code
  * and of the new password on the way.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * J14: the dashboard's first tile opens the profile: photo, name, membership number, balance and
+ * The dashboard's first tile opens the profile: photo, name, membership number, balance and
  * the dependents, from the backend's member record.
  */
 @RunWith(RobolectricTestRunner.class)

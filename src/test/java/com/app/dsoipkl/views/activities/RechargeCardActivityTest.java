@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 /**
- * J15 and J16: recharging the card online through the payment page, and the online recharge
+ * Recharging the card online through the payment page, and the online recharge
  * history with its receipts.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J34: four rank buttons, the first selected with its holders shown; tapping another rank selects
+ * Four rank buttons, the first selected with its holders shown; tapping another rank selects
  * it alone and shows its holders; the first rank can be chosen again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * J35: the tariff screen's two tables, each section with its heading and rows; "koi" sections keep
+ * The tariff screen's two tables, each section with its heading and rows; "koi" sections keep
  * the layout's heading style, others get the plain 15 sp one.
  */
 @RunWith(RobolectricTestRunner.class)
