@@ -59,7 +59,6 @@ public final class EventsActivity extends BaseActivity implements android.view.V
      * has arrived.
      */
     public EventsActivity() {
-        new ArrayList<>();
         events = new ArrayList<>();
         salesDetail = new EventSalesDetail();
         eventCharges = new ArrayList<>();
@@ -80,14 +79,13 @@ public final class EventsActivity extends BaseActivity implements android.view.V
         if (activity.selectedEventId != 0) {
             DataManager dataManager = Utils2.getDataManager();
 
-            String valueOf = String.valueOf(activity.selectedEventId);
             SharedPrefsHelper sharedPrefsHelper2 = activity.getPrefsHelper();
             Intrinsics.checkNotNull(sharedPrefsHelper2);
-            String str = sharedPrefsHelper2.get(Constants.INSTANCE.getMembershipIdKey(),"");
-            Intrinsics.checkNotNull(str);
-            dataManager.bookEventSeat(valueOf,str,activity,activity);
+            String membershipId = sharedPrefsHelper2.get(Constants.INSTANCE.getMembershipIdKey(),"");
+            Intrinsics.checkNotNull(membershipId);
+            dataManager.bookEventSeat(String.valueOf(activity.selectedEventId),membershipId,activity,activity);
         }
-        ((EditText) subEditText).setText(searchListItem.label);
+        subEditText.setText(searchListItem.label);
         // The dialog is dismissed only when it exists and is showing.
         if ((searchableDialog.dialog != null) && (searchableDialog.dialog.isShowing())) {
             searchableDialog.dialog.dismiss();
@@ -104,10 +102,10 @@ public final class EventsActivity extends BaseActivity implements android.view.V
         ((RelativeLayout) findViewById(ResourceIds.event_detail_layout)).setVisibility(View.GONE);
        ((LinearLayoutCompat) findViewById(ResourceIds.list_layout)).setVisibility(View.GONE);
 
-        ((Button) findViewById(ResourceIds.btnBookSeat)).setOnClickListener((android.view.View.OnClickListener) this);
+        ((Button) findViewById(ResourceIds.btnBookSeat)).setOnClickListener(this);
 
-        ((EditText) findViewById(ResourceIds.edit_select_events)).setOnClickListener((android.view.View.OnClickListener) this);
-        ((TextView) findViewById(ResourceIds.buyDrinkTxt)).setOnClickListener((android.view.View.OnClickListener) this);
+        ((EditText) findViewById(ResourceIds.edit_select_events)).setOnClickListener(this);
+        ((TextView) findViewById(ResourceIds.buyDrinkTxt)).setOnClickListener(this);
         ((TextView)findViewById(ResourceIds.buyFoodTxt)).setOnClickListener( this);
         AppController appController = AppController.getInstance();
         Intrinsics.checkNotNull(appController);
@@ -115,11 +113,11 @@ public final class EventsActivity extends BaseActivity implements android.view.V
         Intrinsics.checkNotNull(dataManager);
         SharedPrefsHelper sharedPrefsHelper = this.getPrefsHelper();
         Intrinsics.checkNotNull(sharedPrefsHelper);
-        String str = sharedPrefsHelper. get(Constants.INSTANCE.getMembershipIdKey(),"");
-        Intrinsics.checkNotNull(str);
+        String membershipId = sharedPrefsHelper. get(Constants.INSTANCE.getMembershipIdKey(),"");
+        Intrinsics.checkNotNull(membershipId);
         // The event list is requested once per onCreate, and the result arrives in onSuccess as a
         // GetEventsBean.
-        dataManager.getEvents(str, (ResultCallback) this, this);
+        dataManager.getEvents(membershipId, this, this);
     }
 
     @Override
@@ -128,23 +126,14 @@ public final class EventsActivity extends BaseActivity implements android.view.V
         Intent intent = null;
         switch (v.getId()) {
             case R.id.btnBookSeat:
-                int i =0;
                 // With an empty charge list the loop is skipped, and hasPassSelected keeps
                 // whatever value it already had.
-                int size = this.eventCharges.size()-1;
-                if (size >= 0) {
-                    do {
-                        int i3 = i + 1;
-                        // One positive quantity is enough to set the flag. The loop still visits
-                        // every charge.
-                        if (((EventCharges) this.eventCharges.get(i)).getPassqty() > 0) {
-                            this.hasPassSelected = true;
-                        }
-                        if (i == size) {
-                            break;
-                        }
-                        i = i3;
-                    } while (1 != 0);
+                for (int i = 0; i < this.eventCharges.size(); i++) {
+                    // One positive quantity is enough to set the flag. The loop still visits
+                    // every charge.
+                    if (this.eventCharges.get(i).getPassqty() > 0) {
+                        this.hasPassSelected = true;
+                    }
                 }
                 if (!this.hasPassSelected) {
                     Common common = getCommon();
@@ -159,11 +148,11 @@ public final class EventsActivity extends BaseActivity implements android.view.V
                 intent.putExtra("sales", this.salesDetail);
                 break;
             case R.id.buyDrinkTxt:
-                intent = new Intent(this, (Class<?>) DrinkCouponActivity.class);
+                intent = new Intent(this, DrinkCouponActivity.class);
                 intent.putExtra("type", "Drink");
                 break;
             case R.id.buyFoodTxt:
-                intent = new Intent(this, (Class<?>) DrinkCouponActivity.class);
+                intent = new Intent(this, DrinkCouponActivity.class);
                 intent.putExtra("type", "Food");
 
                 break;
@@ -171,25 +160,16 @@ public final class EventsActivity extends BaseActivity implements android.view.V
 
                 // Each event becomes an Item carrying its name and id. An empty event list opens
                 // an empty dialog.
-                List items=  this.events;
+                List<EventId> items=  this.events;
                 EditText subEdtTxt= (EditText) findViewById(ResourceIds.edit_select_events);
                 Intrinsics.checkNotNullExpressionValue(subEdtTxt, "edit_select_events");
 
                 ArrayList<Item> searchListItems = new ArrayList<>();
-                int i2 = 0;
 
                 Intrinsics.checkNotNull(items)    ;
 
-                int size2= items.size()-1;
-                if (size2 >= 0) {
-                    do {
-                        int i4 = i2 + 1;
-                        searchListItems.add(new Item(((EventId) items.get(i2)).getEventname(),((EventId) items.get(i2)).getEventid()));
-                        if (i2 == size2) {
-                            break;
-                        }
-                        i2 = i4;
-                    } while (1 != 0);
+                for (int i = 0; i < items.size(); i++) {
+                    searchListItems.add(new Item(items.get(i).getEventname(),items.get(i).getEventid()));
                 }
 
                 SearchDialog searchableDialog = new SearchDialog(this, searchListItems,"Select Event","Search Event");
@@ -234,36 +214,35 @@ public final class EventsActivity extends BaseActivity implements android.view.V
         Common common;
         String message;
         if (response instanceof GetEventsBean) {
-            GetEventsBean s = (GetEventsBean) response;
-            Boolean status = s.getStatus();
+            GetEventsBean eventsBean = (GetEventsBean) response;
+            Boolean status = eventsBean.getStatus();
             Intrinsics.checkNotNull(status);
             if (status) {
                 // Events are only ever appended to this list, so a second successful response adds
                 // duplicate entries.
-                this.events.addAll(s.getData());
+                this.events.addAll(eventsBean.getData());
                 return;
             }
             common = getCommon();
             Intrinsics.checkNotNull(common);
-            message = s.getMessage();
+            message = eventsBean.getMessage();
             Intrinsics.checkNotNull(message);
             common.showAlert(this, message);
             return;
         } else if (response instanceof EvenSalesChargesDetailBean) {
-            EvenSalesChargesDetailBean s2 = (EvenSalesChargesDetailBean) response;
-            Boolean status2 = s2.getStatus();
+            EvenSalesChargesDetailBean chargesBean = (EvenSalesChargesDetailBean) response;
+            Boolean status2 = chargesBean.getStatus();
             Intrinsics.checkNotNull(status2);
             if (status2) {
                 // The list object is cleared and refilled rather than replaced, so it keeps only
                 // the charges of the newly chosen event.
                 this.eventCharges.clear();
-                ArrayList<EventCharges> arrayList = this.eventCharges;
-                ChargesSalesDetail data = s2.getData();
+                ChargesSalesDetail data = chargesBean.getData();
                 Intrinsics.checkNotNull(data);
                 ArrayList<EventCharges> eventcharges = data.getEventcharges();
                 Intrinsics.checkNotNull(eventcharges);
-                arrayList.addAll(eventcharges);
-                ChargesSalesDetail data2 = s2.getData();
+                this.eventCharges.addAll(eventcharges);
+                ChargesSalesDetail data2 = chargesBean.getData();
                 Intrinsics.checkNotNull(data2);
                 EventSalesDetail eventsaledetails = data2.getEventsaledetails();
                 Intrinsics.checkNotNull(eventsaledetails);
@@ -289,7 +268,7 @@ public final class EventsActivity extends BaseActivity implements android.view.V
             }
             common = getCommon();
             Intrinsics.checkNotNull(common);
-            message = s2.getMessage();
+            message = chargesBean.getMessage();
             Intrinsics.checkNotNull(message);
             common.showAlert(this, message);
             return;
