@@ -1,6 +1,7 @@
 package com.app.dsoipkl.views.activities;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -299,8 +300,8 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
                 for(int i = 0; i <= searchItems.size() - 1; i++) {
                     for(int j = 0; j <= selectedIds.size() - 1; j++) {
                         Integer id = searchItems.get(i).number;
-                        int one = Integer.parseInt(selectedIds.get(j));
-                        if(id != null && id == one) {
+                        int selectedId = Integer.parseInt(selectedIds.get(j));
+                        if(id != null && id == selectedId) {
                             searchItems.get(i).selected = true;
                         }
                     }
@@ -309,27 +310,27 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
                 mSubEdtTxt = findViewById(ResourceIds.edit_place_name);
 
                 MultiSelectDialog multiSelectDialog = new MultiSelectDialog(this, searchItems,  "Select Places", "Search Places");
-                EditText finalMSubEdtTxt1 = mSubEdtTxt;
+                EditText placeNameField = mSubEdtTxt;
                 // Runs when the multi-select is confirmed. It rebuilds ids and labels from scratch
                 // and then refetches whatever depends on the places.
-                multiSelectDialog.selectionListener = items1 -> {
+                multiSelectDialog.selectionListener = selectedItems -> {
                     selectedIds.clear();
                     placeIdBuilder.setLength(0);
                     StringBuilder builder = new StringBuilder();
 
-                    for (int i = 0; i <= items1.size() - 1; i++) {
+                    for (int i = 0; i <= selectedItems.size() - 1; i++) {
 
                         // The last item gets no separator. Places 3 and 7 labelled A and B give
                         // ids "3,7" and names "A, B". An empty selection leaves both empty.
-                        if (i == items1.size() - 1) {
-                            builder.append(items1.get(i).label).append("");
-                            placeIdBuilder.append(items1.get(i).number).append("");
+                        if (i == selectedItems.size() - 1) {
+                            builder.append(selectedItems.get(i).label).append("");
+                            placeIdBuilder.append(selectedItems.get(i).number).append("");
                         } else {
-                            builder.append(items1.get(i).label).append(", ");
-                            placeIdBuilder.append(items1.get(i).number).append(",");
+                            builder.append(selectedItems.get(i).label).append(", ");
+                            placeIdBuilder.append(selectedItems.get(i).number).append(",");
                         }
 
-                        selectedIds.add(String.valueOf(items1.get(i).number));
+                        selectedIds.add(String.valueOf(selectedItems.get(i).number));
                     }
 
                     // For Party the next step is strength, so strengths and times are refetched
@@ -348,10 +349,7 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
                         String memId = this.getPrefsHelper().get(Constants.INSTANCE.getMembershipIdKey(), "");
                         assert (memId != null);
 
-                        String p = placeIdBuilder.toString();
-
-
-                        d.getBookingStrength(memId, p, this.getCategoryName(), bookingTypeId, this, this);
+                        d.getBookingStrength(memId, placeIdBuilder.toString(), this.getCategoryName(), bookingTypeId, this, this);
 
                         ((EditText) findViewById(ResourceIds.edit_strength)).setText("");
                         ((EditText) findViewById(ResourceIds.edit_party_type)).setText("");
@@ -367,12 +365,10 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
                         String memId = this.getPrefsHelper().get(Constants.INSTANCE.getMembershipIdKey(), "");
                         assert (memId != null);
 
-                        String p = placeIdBuilder.toString();
-
                         // Times are requested with the current strength and the new place ids. The
                         // result is appended to times in onSuccess, which is why the list was
                         // cleared first.
-                        d.getBookingTime(memId, p, this.getCategoryName(), this.getStrength(), bookingTypeId, this, this);
+                        d.getBookingTime(memId, placeIdBuilder.toString(), this.getCategoryName(), this.getStrength(), bookingTypeId, this, this);
 
                         ((EditText) findViewById(ResourceIds.edit_select_time)).setText("");
                         findViewById(ResourceIds.tv_time_max_info).setVisibility(View.GONE);
@@ -383,7 +379,7 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
 
                     String data = builder.toString();
                     placeNames = data;
-                    finalMSubEdtTxt1.setText(data);
+                    placeNameField.setText(data);
                 };
 
                 // Showing a dialog on a finishing activity can fail, so the dialog is built only
@@ -406,7 +402,7 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
                     if (multiSelectDialog.dialog.getWindow() != null) {
                         // A transparent window background lets the inflated layout's own shape
                         // show.
-                        multiSelectDialog.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        multiSelectDialog.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
                     searchBox.addTextChangedListener(new SearchTextWatcher(multiSelectDialog, searchBox));
                     closeBtn.setOnClickListener(multiSelectDialog::onCancelClick);
@@ -663,12 +659,11 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
      */
     public final void showSearchDialog(ArrayList<Item> items, EditText mSubEdtTxt, String title, String emptyTitle) {
       SearchDialog searchableDialog = new SearchDialog(this, items, title, emptyTitle);
-      EditText finalMSubEdtTxt3 = mSubEdtTxt;
       if(!this.isFinishing()) {
           searchableDialog.show();
       }
 
-      ItemClickListener listener = (i, searchListItem) -> {
+      ItemClickListener listener = (position, searchListItem) -> {
           switch (selectedField) {
               case "booking":
                   // Dependent data is reset and refetched only when the booking type actually
@@ -702,14 +697,14 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
                   }
               break;
               case "type":
-                  String prevBookingName = this.getCategoryName();
+                  String prevCategoryName = this.getCategoryName();
                   // The shortname becomes both the category name and the place text. The
                   // Party/Function checks compare against it.
                   this.setPlaceNames(searchListItem.detail);
                   this.setCategoryName(searchListItem.detail);
                   // Places, strengths, times and chosen ids all depend on the category, so they
                   // are cleared and places are refetched only on a real change.
-                  if(!Objects.equals(prevBookingName, this.getCategoryName())) {
+                  if(!Objects.equals(prevCategoryName, this.getCategoryName())) {
                       places.clear();
                       strengths.clear();
                       times.clear();
@@ -735,12 +730,12 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
                     refreshFieldVisibility();
                   break;
               case "strength":
-                  String prevStr = this.getStrength();
+                  String prevStrength = this.getStrength();
                   this.setStrength(searchListItem.label);
 
                   // Times depend on strength, so they are refetched only when the strength value
                   // changed.
-                  if(!Objects.equals(prevStr, this.getStrength())) {
+                  if(!Objects.equals(prevStrength, this.getStrength())) {
 
                       times.clear();
                       AppController c = AppController.getInstance();
@@ -778,7 +773,7 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
           }
           // This runs after the switch, so the field refreshFieldVisibility just cleared gets the
           // chosen label back.
-          finalMSubEdtTxt3.setText(searchListItem.label);
+          mSubEdtTxt.setText(searchListItem.label);
           if (searchableDialog.dialog != null) {
               if(searchableDialog.dialog.isShowing()) {
                   searchableDialog.dialog.dismiss();
@@ -801,10 +796,10 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
                 bookingDate = data.getStringExtra("date");
                 assert(bookingDate != null);
                 // incoming date is year-month-day, shown as day-month-year
-                List<String> l = StringsKt.split(bookingDate, new String[]{"-"}, false, 0);
+                List<String> parts = StringsKt.split(bookingDate, new String[]{"-"}, false, 0);
                 // The three dash-separated parts are reversed for display. Input with fewer than
                 // three parts throws IndexOutOfBoundsException.
-                String date = l.get(2) + "-" + l.get(1) + "-" + l.get(0);
+                String date = parts.get(2) + "-" + parts.get(1) + "-" + parts.get(0);
                 ((EditText) findViewById(ResourceIds.edit_select_date)).setText(date);
             }
         }
@@ -877,11 +872,11 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
             if(proceedBean.getStatus()) {
                 // Only a successful proceed moves on. The returned data is passed to the
                 // confirmation screen under "data".
-                Intent i = new Intent(this, ConfirmBookNowActivity.class);
+                Intent intent = new Intent(this, ConfirmBookNowActivity.class);
                 ProceedData d = proceedBean.getData();
                 assert(d != null);
-                i.putExtra("data", d);
-                startActivity(i);
+                intent.putExtra("data", d);
+                startActivity(intent);
             } else {
                 Common c = this.getCommon();
                 if(c == null) return;
