@@ -2,7 +2,9 @@ package com.app.dsoipkl.views.activities;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -61,9 +63,8 @@ public final class DashBoardActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onBackPressed() {
-        // 8388611 is Gravity.START
-        if (((DrawerLayout) findViewById(ResourceIds.drawer_layout)).isDrawerOpen(8388611)) {
-            ((DrawerLayout) findViewById(ResourceIds.drawer_layout)).closeDrawer(8388611);
+        if (((DrawerLayout) findViewById(ResourceIds.drawer_layout)).isDrawerOpen(Gravity.START)) {
+            ((DrawerLayout) findViewById(ResourceIds.drawer_layout)).closeDrawer(Gravity.START);
         } else {
             // Back closes an open drawer first. Only when the drawer is shut does back reach the
             // normal dispatcher.
@@ -76,9 +77,9 @@ public final class DashBoardActivity extends BaseActivity implements View.OnClic
         super.onCreate(bundle);
         setContentView(R.layout.activity_dash_board);
         ((TextView) findViewById(ResourceIds.titleText)).setText("DASHBOARD");
-        ((ImageView) findViewById(ResourceIds.refreshBtn)).setVisibility(0);
+        ((ImageView) findViewById(ResourceIds.refreshBtn)).setVisibility(View.VISIBLE);
         ((ImageView) findViewById(ResourceIds.backImage)).setImageResource(R.drawable.ic_sidebar_icon);
-        ((TextView) findViewById(ResourceIds.membership_no)).setVisibility(8);
+        ((TextView) findViewById(ResourceIds.membership_no)).setVisibility(View.GONE);
         // Keeps the grid at exactly these six tiles, in this order.
         this.dashGridList.clear();
         this.dashGridList.add(new DashGridBean("My Profile", R.drawable.profile));
@@ -88,19 +89,16 @@ public final class DashBoardActivity extends BaseActivity implements View.OnClic
         this.dashGridList.add(new DashGridBean("Purchase E-Passes", R.drawable.epass));
         this.dashGridList.add(new DashGridBean("Photo gallery", R.drawable.galleryy));
         SharedPrefsHelper prefsHelper = getPrefsHelper();
-        String str = prefsHelper.get(Constants.INS.getMembershipIdKey(), "");
-        this.membershipId = str;
+        this.membershipId = prefsHelper.get(Constants.INS.getMembershipIdKey(), "");
         ((ImageView) findViewById(ResourceIds.backImage)).setOnClickListener(this);
         ((ImageView) findViewById(ResourceIds.back_color)).setOnClickListener(this);
         ((TextView) findViewById(ResourceIds.logout)).setOnClickListener(this);
         ((ImageView) findViewById(ResourceIds.refreshBtn)).setOnClickListener(this);
         ProfileData profileData = this.profileData;
         SharedPrefsHelper prefsHelper2 = getPrefsHelper();
-        str = prefsHelper2.get(Constants.INS.getNameKey(), "");
-        this.memberName = str;
+        this.memberName = prefsHelper2.get(Constants.INS.getNameKey(), "");
         prefsHelper2 = getPrefsHelper();
-        str = prefsHelper2.get(Constants.INS.getPhotoKey(), "");
-        this.memberPhoto = str;
+        this.memberPhoto = prefsHelper2.get(Constants.INS.getPhotoKey(), "");
         profileData.setMName(this.memberName);
         profileData.setMPhoto(this.memberPhoto);
         String imageUrl = Constants.INS.getMemberImageUrl();
@@ -206,8 +204,6 @@ public final class DashBoardActivity extends BaseActivity implements View.OnClic
                 GetProfileBean bean = (GetProfileBean) response;
                 Boolean status = bean.getStatus();
                 if (status) {
-                    ProfileData data = bean.getData();
-                    String.valueOf(data.getMCurbal());
                     SharedPrefsHelper prefsHelper = getPrefsHelper();
                     String balanceKey = Constants.INS.getBalanceKey();
                     ProfileData data1 = bean.getData();
@@ -247,14 +243,14 @@ public final class DashBoardActivity extends BaseActivity implements View.OnClic
             case R.id.backImage:
                 // For both header buttons, an open drawer is closed. If it is shut, the switch
                 // falls through to open it, so each press toggles the drawer.
-                if (((DrawerLayout) findViewById(ResourceIds.drawer_layout)).isDrawerOpen(8388611)) {
-                    ((DrawerLayout) findViewById(ResourceIds.drawer_layout)).closeDrawer(8388611);
+                if (((DrawerLayout) findViewById(ResourceIds.drawer_layout)).isDrawerOpen(Gravity.START)) {
+                    ((DrawerLayout) findViewById(ResourceIds.drawer_layout)).closeDrawer(Gravity.START);
                     return;
                 }
                 break;
             case R.id.back_color:
-                if (((DrawerLayout) findViewById(ResourceIds.drawer_layout)).isDrawerOpen(8388611)) {
-                    ((DrawerLayout) findViewById(ResourceIds.drawer_layout)).closeDrawer(8388611);
+                if (((DrawerLayout) findViewById(ResourceIds.drawer_layout)).isDrawerOpen(Gravity.START)) {
+                    ((DrawerLayout) findViewById(ResourceIds.drawer_layout)).closeDrawer(Gravity.START);
                     return;
                 }
                 break;
@@ -271,15 +267,15 @@ public final class DashBoardActivity extends BaseActivity implements View.OnClic
             default:
                 return;
         }
-        ((DrawerLayout) findViewById(ResourceIds.drawer_layout)).openDrawer(8388611);
+        ((DrawerLayout) findViewById(ResourceIds.drawer_layout)).openDrawer(Gravity.START);
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The grant is checked only in the second result. 0 is PERMISSION_GRANTED, and fewer than
         // two results means nothing opens.
-        if (i == this.permissionRequestCode && iArr.length > 1 && iArr[1] == 0) {
+        if (requestCode == this.permissionRequestCode && grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
             DrawerAdapter drawerAdapter = this.drawerAdapter;
             if (drawerAdapter != null) {
                 NavigationData navigationData = this.selectedMenu;
@@ -318,13 +314,11 @@ public final class DashBoardActivity extends BaseActivity implements View.OnClic
     public final void logout() {
         HashMap<String, String> hashMap = new HashMap<>();
         SharedPrefsHelper prefsHelper = getPrefsHelper();
-        String str = prefsHelper.get(Constants.INS.getMembershipIdKey(), "");
-        hashMap.put("membershipid", str);
+        hashMap.put("membershipid", prefsHelper.get(Constants.INS.getMembershipIdKey(), ""));
         prefsHelper = getPrefsHelper();
         // When a value is missing, logid falls back to "0" and apptoken to "". Every key is
         // therefore always present in the request.
-        str = prefsHelper.get(Constants.INS.getLogIdKey(), "0");
-        hashMap.put("logid", str);
+        hashMap.put("logid", prefsHelper.get(Constants.INS.getLogIdKey(), "0"));
         Common common = getCommon();
         hashMap.put("imei", common.getDeviceId());
         if (FirebaseInstanceId.getInstance().getToken() != null) {
@@ -348,8 +342,8 @@ public final class DashBoardActivity extends BaseActivity implements View.OnClic
         SharedPrefsHelper prefsHelper1 = getPrefsHelper();
         prefsHelper1.deleteSavedData(Constants.INS.getAppName());
         Intent intent = new Intent(this, LoginActivity.class);
-        // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_CLEAR_TASK, which takes effect with NEW_TASK
-        intent.addFlags(67141632);
+        // CLEAR_TASK takes effect only together with NEW_TASK, added next
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         finish();
