@@ -1,6 +1,5 @@
 package com.app.dsoipkl.views.activities;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -32,7 +31,6 @@ import com.app.dsoipkl.data.model.GallaryModel.GetGallaryData;
 import com.app.dsoipkl.data.model.GallaryModel.GetGalllaryBean;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public final class GalleryGridView extends BaseActivity implements ResultCallback, IndexCallback, View.OnClickListener {
 
@@ -44,19 +42,19 @@ public final class GalleryGridView extends BaseActivity implements ResultCallbac
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ibtnBack:
-                int currentItem = ((ViewPager) findViewById(ResourceIds.viewPager)).getCurrentItem() - 1;
-                if (currentItem >= 0) {
-                    ((ViewPager) findViewById(ResourceIds.viewPager)).setCurrentItem(currentItem);
+                int previousItem = ((ViewPager) findViewById(ResourceIds.viewPager)).getCurrentItem() - 1;
+                if (previousItem >= 0) {
+                    ((ViewPager) findViewById(ResourceIds.viewPager)).setCurrentItem(previousItem);
                     return;
                 }
                 return;
             case R.id.ibtnClosePopup:
-                ((FrameLayout) findViewById(ResourceIds.frameLayoutSlider)).setVisibility(8);
+                ((FrameLayout) findViewById(ResourceIds.frameLayoutSlider)).setVisibility(View.GONE);
                 return;
             case R.id.ibtnNext:
-                int currentItem2 = ((ViewPager) findViewById(ResourceIds.viewPager)).getCurrentItem() + 1;
-                if (currentItem2 < this.galleryImages.size()) {
-                    ((ViewPager) findViewById(ResourceIds.viewPager)).setCurrentItem(currentItem2);
+                int nextItem = ((ViewPager) findViewById(ResourceIds.viewPager)).getCurrentItem() + 1;
+                if (nextItem < this.galleryImages.size()) {
+                    ((ViewPager) findViewById(ResourceIds.viewPager)).setCurrentItem(nextItem);
                     return;
                 }
                 return;
@@ -73,16 +71,13 @@ public final class GalleryGridView extends BaseActivity implements ResultCallbac
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_gallery_grid_view);
+        setContentView(R.layout.activity_gallery_grid_view);
         SharedPrefsHelper prefsHelper = getPrefsHelper();
-        String str = prefsHelper.get(Constants.INSTANCE.getMembershipIdKey(), "");
-        userId = str;
+        userId = prefsHelper.get(Constants.INSTANCE.getMembershipIdKey(), "");
         ((TextView) findViewById(ResourceIds.titleTxt)).setText("Gallery");
         if (getIntent() != null) {
-            Intent intent = getIntent();
-            if (intent.hasExtra("catid")) {
-                Intent intent2 = getIntent();
-                categoryId = intent2.getIntExtra("catid", 0);
+            if (getIntent().hasExtra("catid")) {
+                categoryId = getIntent().getIntExtra("catid", 0);
             }
         }
         ((ImageView) findViewById(ResourceIds.ibtnBack)).setOnClickListener(this);
@@ -104,9 +99,7 @@ public final class GalleryGridView extends BaseActivity implements ResultCallbac
             GetGalllaryBean bean = (GetGalllaryBean) t;
             Boolean status = bean.getStatus();
             if (status) {
-                ArrayList arrayList = this.galleryImages;
-                List data = bean.getData();
-                arrayList.addAll(data);
+                this.galleryImages.addAll(bean.getData());
                 ((RecyclerView) findViewById(ResourceIds.gallaryRecycle)).setAdapter(new GalleryAdapter(this.galleryImages, this, "gallery_gridview", this.getImageLoader(), this));
                 if (!this.galleryImages.isEmpty()) {
                     return;
@@ -118,8 +111,8 @@ public final class GalleryGridView extends BaseActivity implements ResultCallbac
     }
 
     @Override
-    public void onIndexSelected(int i) {
-        showImageSlider(i);
+    public void onIndexSelected(int position) {
+        showImageSlider(position);
     }
 
     @Override
@@ -128,15 +121,15 @@ public final class GalleryGridView extends BaseActivity implements ResultCallbac
         common.showAlert(this, "No Data Found.");
     }
 
-    public final void showImageSlider(int i) {
+    public final void showImageSlider(int position) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentStatePagerAdapter galleryPagerAdapter = new GalleryPagerAdapter(fragmentManager, this.galleryImages);
         ((ViewPager) findViewById(ResourceIds.viewPager)).setOffscreenPageLimit(this.galleryImages.size());
         ((ViewPager) findViewById(ResourceIds.viewPager)).setAdapter(galleryPagerAdapter);
-        ((FrameLayout) findViewById(ResourceIds.frameLayoutSlider)).setVisibility(0);
+        ((FrameLayout) findViewById(ResourceIds.frameLayoutSlider)).setVisibility(View.VISIBLE);
         ((FrameLayout) findViewById(ResourceIds.frameLayoutSlider)).startAnimation(AnimationUtils.loadAnimation(this, R.anim.slid_up));
         ((ViewPager) findViewById(ResourceIds.viewPager)).addOnPageChangeListener(new PageChangeListener(this));
-        ((ViewPager) findViewById(ResourceIds.viewPager)).setCurrentItem(i);
+        ((ViewPager) findViewById(ResourceIds.viewPager)).setCurrentItem(position);
     }
 
     @Override
