@@ -38,11 +38,10 @@ public final class ForgotPasswordActivity extends BaseActivity implements View.O
                 return;
             case R.id.proceed_btn:
                 Utils utils = getUtils();
-                EditText editText = (EditText) findViewById(ResourceIds.edit_membership_no);
-                if (!utils.checkEmpty(editText, "Membership No.")) {
-                    Utils utils2 = getUtils();
-                    EditText editText2 = (EditText) findViewById(ResourceIds.editEmail);
-                    if (!utils2.checkEmpty(editText2, "Email")) {
+                EditText membershipField = (EditText) findViewById(ResourceIds.edit_membership_no);
+                if (!utils.checkEmpty(membershipField, "Membership No.")) {
+                    EditText emailField = (EditText) findViewById(ResourceIds.editEmail);
+                    if (!utils.checkEmpty(emailField, "Email")) {
                         isValid = true;
                     }
                 }
@@ -72,7 +71,7 @@ public final class ForgotPasswordActivity extends BaseActivity implements View.O
         super.onCreate(bundle);
         setContentView(R.layout.activity_forgot_password);
         ((TextView) findViewById(ResourceIds.titleTxt)).setText(getString(R.string.forgot_pwd));
-        ((ImageView) findViewById(ResourceIds.bell_icon)).setVisibility(4);
+        ((ImageView) findViewById(ResourceIds.bell_icon)).setVisibility(View.INVISIBLE);
         ((Button) findViewById(ResourceIds.cancel_btn)).setOnClickListener(this);
         ((Button) findViewById(ResourceIds.proceed_btn)).setOnClickListener(this);
     }

@@ -27,9 +27,8 @@ public final class GalleryActivity extends BaseActivity implements ResultCallbac
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_gallery);
-        String str = getPrefsHelper().get(Constants.INSTANCE.getMembershipIdKey(), "");
-        userId = str;
+        setContentView(R.layout.activity_gallery);
+        userId = getPrefsHelper().get(Constants.INSTANCE.getMembershipIdKey(), "");
         ((TextView) findViewById(ResourceIds.titleTxt)).setText("Gallery");
         AppController instance = AppController.getInstance();
         DataManager dataManager = instance.getDataManager();
@@ -50,14 +49,14 @@ public final class GalleryActivity extends BaseActivity implements ResultCallbac
                 ((RecyclerView) findViewById(ResourceIds.gallaryRecycle)).setAdapter(new GalleryAdapter(bean.getData(), this, "gallery_linear", this.getImageLoader(), this));
                 return;
             }
-            Common common2 = getCommon();
+            Common common = getCommon();
             String message = bean.getMessage();
-            common2.showAlert(this, message);
+            common.showAlert(this, message);
         }
     }
 
     @Override
-    public void onIndexSelected(int i) {
+    public void onIndexSelected(int position) {
     }
 
     @Override

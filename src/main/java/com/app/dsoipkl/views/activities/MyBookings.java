@@ -34,8 +34,8 @@ public final class MyBookings extends BaseActivity implements ResultCallback {
         AppController instance = AppController.getInstance();
         DataManager dataManager = instance.getDataManager();
         SharedPrefsHelper prefsHelper = getPrefsHelper();
-        String str = prefsHelper.get(Constants.INSTANCE.getMembershipIdKey(), "");
-        dataManager.getBookingList(str, this, this);
+        String membershipId = prefsHelper.get(Constants.INSTANCE.getMembershipIdKey(), "");
+        dataManager.getBookingList(membershipId, this, this);
     }
 
     @Override
@@ -46,15 +46,13 @@ public final class MyBookings extends BaseActivity implements ResultCallback {
             if (status) {
                 if (myBookingsBean.data.size() > 0) {
                     RecyclerView recyclerView = (RecyclerView) findViewById(ResourceIds.recycler_my_bookings);
-                    ArrayList<MyBookingsData> arrayList = myBookingsBean.data;
-                    recyclerView.setAdapter(new CancelBookingAdapter(arrayList, this));
+                    recyclerView.setAdapter(new CancelBookingAdapter(myBookingsBean.data, this));
                     return;
                 }
                 return;
             }
             Common common = getCommon();
-            String str = myBookingsBean.message;
-            common.showAlert(this, str);
+            common.showAlert(this, myBookingsBean.message);
         }
     }
 

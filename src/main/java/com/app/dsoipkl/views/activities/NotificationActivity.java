@@ -1,6 +1,7 @@
 package com.app.dsoipkl.views.activities;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -31,12 +32,11 @@ public final class NotificationActivity extends BaseActivity implements ResultCa
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_notification);
-        ((ImageView) findViewById(ResourceIds.bell_icon)).setVisibility(4);
+        setContentView(R.layout.activity_notification);
+        ((ImageView) findViewById(ResourceIds.bell_icon)).setVisibility(View.INVISIBLE);
         ((TextView) findViewById(ResourceIds.titleTxt)).setText("Notifications");
         SharedPrefsHelper prefsHelper = getPrefsHelper();
-        String str = prefsHelper.get(Constants.INSTANCE.getMembershipIdKey(), "");
-        userId = str;
+        userId = prefsHelper.get(Constants.INSTANCE.getMembershipIdKey(), "");
         DataManager dataManager = Utils2.getDataManager();
         dataManager.newsNotification(userId, this, this);
     }
@@ -51,15 +51,11 @@ public final class NotificationActivity extends BaseActivity implements ResultCa
                 String notifyCountKey = Constants.INSTANCE.getNotifyCountKey();
                 NotifyData data = newsNotifyBean.getData();
                 prefsHelper.put(notifyCountKey, data.getCount());
-                NotifyData data2 = newsNotifyBean.getData();
-                ArrayList<News> news = data2.getNews();
+                ArrayList<News> news = data.getNews();
                 if (news.size() > 0) {
                     RecyclerView recyclerView = (RecyclerView) findViewById(ResourceIds.recycler_notification);
-                    NotifyData data3 = newsNotifyBean.getData();
-                    ArrayList<News> news2 = data3.getNews();
-                    SharedPrefsHelper prefsHelper2 = getPrefsHelper();
-                    String str = prefsHelper2.get(Constants.INSTANCE.getMembershipIdKey(), "");
-                    recyclerView.setAdapter(new NotificationDateAdapter(news2, this, str));
+                    String membershipId = prefsHelper.get(Constants.INSTANCE.getMembershipIdKey(), "");
+                    recyclerView.setAdapter(new NotificationDateAdapter(news, this, membershipId));
                     return;
                 }
                 return;
