@@ -53,17 +53,16 @@ class CalendarActivity: BaseActivity(),ResultCallback{
             .setFirstDayOfWeek(Calendar.MONDAY)
             .setCalendarDisplayMode(CalendarMode.MONTHS)
             .commit()
-        val bcd=intent.getStringExtra("bcId")
+        val bcId=intent.getStringExtra("bcId")
         val bookingName=intent.getStringExtra("bookingName")
-        AppController.getInstance()?.getDataManager()?.getReservedDates(membershipId,bookingName!!, bcd!!,this,
+        AppController.getInstance()?.getDataManager()?.getReservedDates(membershipId,bookingName!!, bcId!!,this,
             this)
 
         findViewById<MaterialCalendarView>(R.id.calendarView).setOnDateChangedListener { widget, date, selected ->
-            val c = Calendar.getInstance().time
             // Format then parse turns "now" into midnight today, so tapping today compares equal
             // rather than earlier.
-            val currentDate = dateFormat?.format(c)
-            val date1 = dateFormat?.parse(currentDate!!)
+            val currentDate = dateFormat?.format(Calendar.getInstance().time)
+            val today = dateFormat?.parse(currentDate!!)
             if (selected) {
                 // Formatted as ISO yyyy-MM-dd, the same form as bookingdate and the pattern
                 // parsed further down.
@@ -83,20 +82,15 @@ class CalendarActivity: BaseActivity(),ResultCallback{
 
                 // The dialog shows bookingfor as title, then the date, the requester and the
                 // status.
-                val reqno=selectedBooking.bookingfor
-                val reqid=selectedBooking.bookingdate
-                val objectid=selectedBooking.requestby
-                val objtime=selectedBooking.bookingstatus
-
                 val builder= AlertDialog.Builder(this,R.style.alertDialog)
                 val  layoutInflater = this.getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 val view=layoutInflater.inflate(R.layout.calendar_popup_dialog,null)
                 builder.setView(view)
 
-                view.findViewById<TextView>(R.id.titleTxt).text=reqno
-                view.findViewById<TextView>(R.id.dateTxt).text=reqid
-                view.findViewById<TextView>(R.id.requestTxt).text=objectid
-                view.findViewById<TextView>(R.id.statusTxt).text=objtime
+                view.findViewById<TextView>(R.id.titleTxt).text=selectedBooking.bookingfor
+                view.findViewById<TextView>(R.id.dateTxt).text=selectedBooking.bookingdate
+                view.findViewById<TextView>(R.id.requestTxt).text=selectedBooking.requestby
+                view.findViewById<TextView>(R.id.statusTxt).text=selectedBooking.bookingstatus
 
                 val dialog=builder.create()
                 dialog.show()
@@ -109,7 +103,7 @@ class CalendarActivity: BaseActivity(),ResultCallback{
                 val date2 = dateFormat?.parse(formattedDate)
                 val dt=date2!!
                 // Today and later dates are accepted
-                if (dt == date1 || dt.after(date1)) {
+                if (dt == today || dt.after(today)) {
                     val intent = Intent()
                     intent.putExtra("date", selectedDate)
                     setResult(RESULT_OK, intent)
@@ -132,7 +126,6 @@ class CalendarActivity: BaseActivity(),ResultCallback{
             if(response.status){
                 bookingList.addAll(response.data?.dates!!)
                 for (i in 0..bookingList.size-1){
-                    val requestby=bookingList[i].requestby
                     val bookingdate=bookingList[i].bookingdate
                     val status=bookingList[i].status
                     // Expects yyyy-MM-dd: characters 0–4, 5–7 and 8–10 give year, month and day.
