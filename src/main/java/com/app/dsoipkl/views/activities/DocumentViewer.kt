@@ -2,7 +2,6 @@ package com.app.dsoipkl.views.activities
 
 import android.annotation.SuppressLint
 import android.content.Context
-import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -17,7 +16,6 @@ import com.app.dsoipkl.common.Constants
 import com.downloader.PRDownloader
 import com.github.barteksc.pdfviewer.PDFView
 import java.io.File
-import kotlin.jvm.internal.Ref
 
 /**
  * Shows a PDF from local storage when a copy exists. Otherwise it starts a download and shows the
@@ -52,42 +50,39 @@ class DocumentViewer : BaseActivity() {
                 }
 
                 // The suffix match is exact, so "a.Pdf" falls through to the non-PDF branch.
-                val isDocFile = fileUrl?.endsWith(".pdf")!! || fileUrl?.endsWith(".PDF")!!
+                val isPdfFile = fileUrl?.endsWith(".pdf")!! || fileUrl?.endsWith(".PDF")!!
 
-                if (isDocFile) {
+                if (isPdfFile) {
                     findViewById<WebView>(R.id.wv_documentview).visibility = View.GONE
                     findViewById<PDFView>(R.id.pdfView).visibility = View.VISIBLE
                     val fileName = fileUrl?.split("/")!!.last {c -> c.isNotEmpty()}
                     // The cached file is looked up by the name taken from the URL, not by
                     // attach_name.
                     val fullFilePath = "$storagePath/$fileName"
-                    val fileExists = File(fullFilePath)
-                    if (fileExists.exists()) {
-                        val uri: Uri = Uri.fromFile(fileExists)
-                        findViewById<PDFView>(R.id.pdfView).fromFile(fileExists).enableAnnotationRendering(true).enableDoubletap(true)
+                    val pdfFile = File(fullFilePath)
+                    if (pdfFile.exists()) {
+                        findViewById<PDFView>(R.id.pdfView).fromFile(pdfFile).enableAnnotationRendering(true).enableDoubletap(true)
                                 .enableSwipe(true).load()
                     } else {
                         findViewById<WebView>(R.id.wv_documentview).visibility = View.VISIBLE
                         findViewById<PDFView>(R.id.pdfView).visibility = View.GONE
-                        val strUrL = Ref.ObjectRef<String>()
-                        strUrL.element = fileUrl!!
+                        var downloadUrl = fileUrl!!
                         // Only spaces are percent-encoded. Other characters pass through
                         // unchanged.
-                        if (strUrL.element.contains(" ")) {
-                            strUrL.element = strUrL.element.replace(" ", "%20")
+                        if (downloadUrl.contains(" ")) {
+                            downloadUrl = downloadUrl.replace(" ", "%20")
                         }
                         val storagePath = common!!.getDataDirPath(this)
 
                         // queue the download of the file into the storage folder
-                        val request = PRDownloader.download(strUrL.element, storagePath, fileName)
+                        val request = PRDownloader.download(downloadUrl, storagePath, fileName)
                         // This handler shows the progress dialog.
-                        request.setOnStartOrResumeListener { releaseViewer(this, this) }
+                        request.setOnStartOrResumeListener { showProgress(this, this) }
                         request.setOnPauseListener { logPause() }
-                        request.setOnProgressListener { progress: PRDownloader.Progress -> onFinished(progress) }
-                        request.start(PdfLoader(strUrL.element, this, this))
+                        request.setOnProgressListener { progress: PRDownloader.Progress -> onProgress(progress) }
+                        request.start(PdfLoader(downloadUrl, this, this))
 
-                        var url = ""
-                        url = fileUrl as String
+                        var url = fileUrl as String
                         if (url.endsWith(".doc") || url.endsWith(".DOC")) {
                             url = "https://docs.google.com/gview?embedded=true&url=$fileUrl"
                         } else if (url.endsWith(".pdf") || url.endsWith(".PDF")) {
@@ -98,8 +93,7 @@ class DocumentViewer : BaseActivity() {
                     }
                 } else {
                     //check if file needs conversion
-                    var url = ""
-                    url = fileUrl as String
+                    var url = fileUrl as String
                     if (url.endsWith(".doc") || url.endsWith(".DOC")|| url.endsWith(".docx") || url.endsWith(".DOCX")) {
                         url = "https://docs.google.com/gview?embedded=true&url=$fileUrl"
                         loadDocumentUrl(url)
@@ -144,7 +138,7 @@ class DocumentViewer : BaseActivity() {
         /**
          * Shows the shared progress dialog.
          */
-        private fun releaseViewer(viewer: DocumentViewer, context: Context) {
+        private fun showProgress(viewer: DocumentViewer, context: Context) {
             viewer.common!!.showProgress(context)
         }
 
@@ -153,7 +147,7 @@ class DocumentViewer : BaseActivity() {
         }
 
         // download progress is not shown
-        private fun onFinished(progress: PRDownloader.Progress) {
+        private fun onProgress(progress: PRDownloader.Progress) {
 
         }
     }
