@@ -60,7 +60,7 @@ class BarDetailsActivity : BaseActivity(), ResultCallback, View.OnClickListener 
     if (intent != null) navType = intent.getStringExtra(Constants.NAVTYPE)!!
 
     // Any other value, including "ePasses", falls through to the pass-details title.
-    when (navType.toString()) {
+    when (navType) {
       "BarBill" -> {
         titleTxt.text = getString(R.string.bar_bill_detail)
       }
@@ -180,7 +180,7 @@ class BarDetailsActivity : BaseActivity(), ResultCallback, View.OnClickListener 
       if (result.status!!) {
         // The adapter is replaced even for empty data, but the list is shown only when it holds
         // rows.
-        detailRecyleLayout.adapter = BarBillAdapter(result.data!!, this, navType.toString())
+        detailRecyleLayout.adapter = BarBillAdapter(result.data!!, this, navType)
 
         if (result.data!!.size != 0) {
           searchDetailLayout.visibility = View.GONE

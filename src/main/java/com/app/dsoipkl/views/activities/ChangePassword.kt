@@ -78,13 +78,13 @@ class ChangePassword : BaseActivity(),ResultCallback {
         try {
             // One digest per password, so the old and new hashes never mix. Only the lowercase hex
             // digests go into the request.
-            val instance = MessageDigest.getInstance("SHA-256")
-            val instance2 = MessageDigest.getInstance("SHA-256")
+            val oldDigest = MessageDigest.getInstance("SHA-256")
+            val newDigest = MessageDigest.getInstance("SHA-256")
 
-            instance.update(currentPass.toByteArray(charset = Charsets.UTF_8))
-            instance2.update(newPass.toByteArray(charset = Charsets.UTF_8))
-            oldP=toHex(instance.digest())
-            newP=toHex(instance2.digest())
+            oldDigest.update(currentPass.toByteArray(charset = Charsets.UTF_8))
+            newDigest.update(newPass.toByteArray(charset = Charsets.UTF_8))
+            oldP=toHex(oldDigest.digest())
+            newP=toHex(newDigest.digest())
         }catch (ex:NoSuchAlgorithmException){
             ex.printStackTrace()
         }

@@ -49,10 +49,8 @@ class MainActivity : BaseActivity(), ResultCallback {
     override fun <T : Any?> onSuccess(result: T) {
         if (result is CheckVersionBean) {
             if (result.status) {
-                var versionName = ""
-                val cm = common.getAppVersion(this)
+                val versionName = common.getAppVersion(this)
                 try {
-                    versionName = cm
                     // The installed versionName is compared with 1.5 number by number. "1.4"
                     // shows the update dialog, and "1.5", "1.10", "1.5.1" or "2.0" continue. A
                     // name without a minor number, or with one that is not a number, throws, is
@@ -98,9 +96,9 @@ class MainActivity : BaseActivity(), ResultCallback {
 
     private fun onUpdateClicked(activity: MainActivity, alertDialog: AlertDialog, view: View) {
         val url = "https://play.google.com/store/apps/details?id=${activity.packageName}"
-        val i = Intent(Intent.ACTION_VIEW)
-        i.data = Uri.parse(url)
-        activity.startActivity(i)
+        val intent = Intent(Intent.ACTION_VIEW)
+        intent.data = Uri.parse(url)
+        activity.startActivity(intent)
         // Finishing the splash means returning from the store does not land back here.
         activity.finish()
         alertDialog.dismiss()

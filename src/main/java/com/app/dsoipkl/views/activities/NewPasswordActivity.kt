@@ -43,7 +43,7 @@ class NewPasswordActivity : BaseActivity(), ResultCallback {
 
     }
 
-    private fun submitNewPassword(activity: NewPasswordActivity, it: View) {
+    private fun submitNewPassword(activity: NewPasswordActivity, view: View) {
         // Same rule as login: it proceeds only when both checkEmpty calls return false.
         val isValid =
             utils.checkEmpty(findViewById<EditText>(ResourceIds.edit_newPassword), "Password") || utils.checkEmpty(findViewById<EditText>(ResourceIds.edit_confirm_newPassword), "Confirm Password")

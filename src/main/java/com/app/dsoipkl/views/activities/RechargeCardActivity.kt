@@ -114,7 +114,6 @@ class RechargeCardActivity : BaseActivity(),View.OnClickListener,ResultCallback 
             if (response.status!!){
                 webview.visibility=View.VISIBLE
                 layoutR.visibility=View.GONE
-                var result = response.data.url
                 webview!!.settings.javaScriptEnabled = true
                 webview!!.settings.domStorageEnabled = true
                 webview!!.settings.loadWithOverviewMode = true
@@ -123,7 +122,7 @@ class RechargeCardActivity : BaseActivity(),View.OnClickListener,ResultCallback 
                 webview!!.webViewClient = WebViewClient()
                 webview!!.setWebViewClient(DefaultWebViewClient() )
 
-                webview!!.loadUrl(result)
+                webview!!.loadUrl(response.data.url)
                 edit_recharge_amount.setText("")
                 // Setting the flag makes back leave the payment page rather than finish the
                 // activity.
