@@ -47,7 +47,7 @@ public final class DeductionDetailsActivity extends BaseActivity implements View
         calendar.set(Calendar.DAY_OF_MONTH, 1);
         String convertedStartDate = new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
 
-        ((EditText) findViewById(ResourceIds.edit_from_date)).setText(convertedStartDate.toString());
+        ((EditText) findViewById(ResourceIds.edit_from_date)).setText(convertedStartDate);
 
         // An empty string is the fallback when no membership id is stored, and the request is
         // still sent with it.
@@ -63,11 +63,9 @@ public final class DeductionDetailsActivity extends BaseActivity implements View
         SimpleDateFormat date_format_yyyy = new SimpleDateFormat("yyyy", Locale.getDefault());
 
         Calendar cal = Calendar.getInstance();
-        SimpleDateFormat toal_date = date_format_ymd;
         // The end date defaults to today in the same yyyy-MM-dd form. It is kept in toDate because
         // the initial request below uses this field rather than reading the text box.
-        String to_date = toal_date.format(cal.getTime());
-        toDate = to_date;
+        toDate = date_format_ymd.format(cal.getTime());
         cal.add(Calendar.MONTH, -1);
         String mm = date_format_mm.format(cal.getTime());
         String yy = date_format_yyyy.format(cal.getTime());

@@ -210,24 +210,24 @@ implements View.OnClickListener, ResultCallback {
         try {
             if (response instanceof ProceedToPayBean) {
 
-                ProceedToPayBean tt = (ProceedToPayBean) response;
-                Boolean status = tt.getStatus();
+                ProceedToPayBean payBean = (ProceedToPayBean) response;
+                Boolean status = payBean.getStatus();
                 Intrinsics.checkNotNull(status);
                 if (status) {
                     SharedPrefsHelper sharedPrefsHelper = this.getPrefsHelper();
                     Intrinsics.checkNotNull(sharedPrefsHelper);
                     // The new balance, when the reply carries data, is stored encrypted under the
                     // balance key before the ticket screen is started.
-                    if (tt.getData() != null) {
-                        String encrypt = AESUtils.encrypt(String.valueOf(tt.getData().getCurbal()));
+                    if (payBean.getData() != null) {
+                        String encrypt = AESUtils.encrypt(String.valueOf(payBean.getData().getCurbal()));
                         Intrinsics.checkNotNullExpressionValue(encrypt, "encrypt(t.data!!.curbal.toString())");
                         sharedPrefsHelper.put(Constants.INSTANCE.getBalanceKey(), encrypt);
                     }
 
                     Intent intent = new Intent(this, TicketDetailsActivity.class);
-                    if (tt.getData()!= null) {
-                        intent.putParcelableArrayListExtra("passDetails", tt.getData().getPassdetails());
-                        intent.putExtra("bean", tt.getData());
+                    if (payBean.getData()!= null) {
+                        intent.putParcelableArrayListExtra("passDetails", payBean.getData().getPassdetails());
+                        intent.putExtra("bean", payBean.getData());
                     }
                     startActivity(intent);
                     // Finishing here takes the paid bill out of the back stack, so pressing back
@@ -237,7 +237,7 @@ implements View.OnClickListener, ResultCallback {
                 } else {
                     Common common = this.getCommon();
                     Intrinsics.checkNotNull(common);
-                    String message = tt.getMessage();
+                    String message = payBean.getMessage();
                     Intrinsics.checkNotNull(message);
                     common.showAlert(this, message);
                 }

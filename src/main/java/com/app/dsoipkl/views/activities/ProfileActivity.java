@@ -38,7 +38,7 @@ public final class ProfileActivity extends BaseActivity implements View.OnClickL
                 GetProfileBean getProfileBean = (GetProfileBean) response;
                 // Any null along the data path throws inside the try. When the status is false,
                 // nothing on screen is updated.
-                if (Objects.requireNonNull(((GetProfileBean) response).getStatus())) {
+                if (Objects.requireNonNull(getProfileBean.getStatus())) {
                     dependents = Objects.requireNonNull(Objects.requireNonNull(getProfileBean.getData()).getDependent());
                     dependentsAdapter = new DependentAdapter(Objects.requireNonNull(dependents), ProfileActivity.this, getImageLoader());
                     ((RecyclerView) findViewById(R.id.recycler_profile_dependents)).setAdapter(dependentsAdapter);

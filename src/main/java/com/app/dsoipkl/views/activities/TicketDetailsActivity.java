@@ -64,8 +64,8 @@ public final class TicketDetailsActivity extends BaseActivity implements View.On
             // onCreate fails. The month is then written as an abbreviated name in the default
             // locale. Without details (no "bean" extra) the row stays empty.
             if (proceedToPayDetails.getEventdate() != null) {
-                Date currentTime = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).parse(Objects.requireNonNull(proceedToPayDetails.getEventdate()));
-                String changedDate = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(currentTime);
+                Date eventDate = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).parse(Objects.requireNonNull(proceedToPayDetails.getEventdate()));
+                String changedDate = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(eventDate);
                 ((TextView) findViewById(R.id.music_date_time_value)).setText(changedDate + " | " + proceedToPayDetails.getEventtime());
             }
             ((TextView) findViewById(R.id.grand_amount_price)).setText("₹" + proceedToPayDetails.getGrandtotal());
