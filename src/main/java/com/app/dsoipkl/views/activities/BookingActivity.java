@@ -341,15 +341,15 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
 
                         this.setStrength("");
 
-                        AppController c = AppController.getInstance();
-                        assert (c != null);
-                        DataManager d = c.getDataManager();
-                        assert (d != null);
+                        AppController appController = AppController.getInstance();
+                        assert (appController != null);
+                        DataManager dataManager = appController.getDataManager();
+                        assert (dataManager != null);
 
                         String memId = this.getPrefsHelper().get(Constants.INSTANCE.getMembershipIdKey(), "");
                         assert (memId != null);
 
-                        d.getBookingStrength(memId, placeIdBuilder.toString(), this.getCategoryName(), bookingTypeId, this, this);
+                        dataManager.getBookingStrength(memId, placeIdBuilder.toString(), this.getCategoryName(), bookingTypeId, this, this);
 
                         ((EditText) findViewById(ResourceIds.edit_strength)).setText("");
                         ((EditText) findViewById(ResourceIds.edit_party_type)).setText("");
@@ -357,10 +357,10 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
                     } else {
                         times.clear();
 
-                        AppController c = AppController.getInstance();
-                        assert (c != null);
-                        DataManager d = c.getDataManager();
-                        assert (d != null);
+                        AppController appController = AppController.getInstance();
+                        assert (appController != null);
+                        DataManager dataManager = appController.getDataManager();
+                        assert (dataManager != null);
 
                         String memId = this.getPrefsHelper().get(Constants.INSTANCE.getMembershipIdKey(), "");
                         assert (memId != null);
@@ -368,7 +368,7 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
                         // Times are requested with the current strength and the new place ids. The
                         // result is appended to times in onSuccess, which is why the list was
                         // cleared first.
-                        d.getBookingTime(memId, placeIdBuilder.toString(), this.getCategoryName(), this.getStrength(), bookingTypeId, this, this);
+                        dataManager.getBookingTime(memId, placeIdBuilder.toString(), this.getCategoryName(), this.getStrength(), bookingTypeId, this, this);
 
                         ((EditText) findViewById(ResourceIds.edit_select_time)).setText("");
                         findViewById(ResourceIds.tv_time_max_info).setVisibility(View.GONE);
@@ -493,14 +493,14 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
                 break;
             case R.id.proceed_btn:
 
-                Utils u = this.getUtils();
-                assert(u != null);
+                Utils utils = this.getUtils();
+                assert(utils != null);
                 EditText et_booking_type = findViewById(ResourceIds.edit_booking_type);
                 assert(et_booking_type != null);
 
                 // Checks run in order, and each later field is checked only if the earlier ones
                 // passed, so the first empty field stops the chain.
-                boolean et_et_booking_type_validation = !u.checkEmpty(et_booking_type, "Booking Type");
+                boolean et_et_booking_type_validation = !utils.checkEmpty(et_booking_type, "Booking Type");
 
                 boolean full_validation = false;
 
@@ -508,21 +508,17 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
                     // Same split as the layout: id 9 needs type, place, then a category-specific
                     // set. Other ids need charges and date.
                     if(Objects.equals(bookingTypeId,"9")) {
-                        Utils u2 = this.getUtils();
-                        assert(u2 != null);
                         EditText et_edit_select_type = findViewById(ResourceIds.edit_select_type);
                         assert(et_edit_select_type != null);
 
-                        boolean et_edit_select_type_validation = !u2.checkEmpty(et_edit_select_type,"Type");
+                        boolean et_edit_select_type_validation = !utils.checkEmpty(et_edit_select_type,"Type");
 
                         boolean et_edit_place_name_validation = false;
                         if(et_edit_select_type_validation) {
-                            Utils u3 = this.getUtils();
-                            assert(u3 != null);
                             EditText et_edit_place_name = findViewById(ResourceIds.edit_place_name);
                             assert(et_edit_place_name != null);
 
-                            et_edit_place_name_validation = !u3.checkEmpty(et_edit_place_name,"Place Name");
+                            et_edit_place_name_validation = !utils.checkEmpty(et_edit_place_name,"Place Name");
                         }
 
 
@@ -530,30 +526,24 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
 
                             if (StringsKt.equals(categoryName,"Party", true)) {
 
-                                Utils u4 = this.getUtils();
-                                assert(u4 != null);
                                 EditText et_edit_strength = findViewById(ResourceIds.edit_strength);
                                 assert(et_edit_strength != null);
 
-                                boolean et_edit_strength_validation = !u4.checkEmpty(et_edit_strength, "Total Strength");
+                                boolean et_edit_strength_validation = !utils.checkEmpty(et_edit_strength, "Total Strength");
 
                                 boolean et_edit_party_type_validation = false;
                                 if(et_edit_strength_validation) {
-                                    Utils u5 = this.getUtils();
-                                    assert(u5 != null);
                                     EditText et_edit_party_type = findViewById(ResourceIds.edit_party_type);
                                     assert (et_edit_party_type != null);
 
-                                    et_edit_party_type_validation = !u5.checkEmpty(et_edit_party_type, "Party Type");
+                                    et_edit_party_type_validation = !utils.checkEmpty(et_edit_party_type, "Party Type");
                                 }
 
                                 if(et_edit_strength_validation && et_edit_party_type_validation) {
-                                    Utils u6 = this.getUtils();
-                                    assert(u6 != null);
                                     EditText et_edit_select_date = findViewById(ResourceIds.edit_select_date);
                                     assert(et_edit_select_date != null);
 
-                                    boolean et_edit_select_date_validation = !u6.checkEmpty(et_edit_select_date, "Date");
+                                    boolean et_edit_select_date_validation = !utils.checkEmpty(et_edit_select_date, "Date");
 
                                     full_validation = et_edit_select_date_validation;
                                 } else {
@@ -561,51 +551,41 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
                                 }
                             } else if (StringsKt.equals(categoryName,"Function", true)) {
 
-                                Utils u7 = this.getUtils();
-                                assert(u7 != null);
                                 EditText et_edit_select_time = findViewById(ResourceIds.edit_select_time);
                                 assert(et_edit_select_time != null);
 
-                                boolean et_edit_select_time_validation = !u7.checkEmpty(et_edit_select_time, "Time");
+                                boolean et_edit_select_time_validation = !utils.checkEmpty(et_edit_select_time, "Time");
 
                                 if(et_edit_select_time_validation) {
-                                    Utils u8 = this.getUtils();
-                                    assert(u8 != null);
                                     EditText et_edit_select_date2 = findViewById(ResourceIds.edit_select_date);
                                     assert(et_edit_select_date2 != null);
 
-                                    boolean et_edit_select_date2_validation = !u8.checkEmpty(et_edit_select_date2, "Date");
+                                    boolean et_edit_select_date2_validation = !utils.checkEmpty(et_edit_select_date2, "Date");
 
                                     full_validation = et_edit_select_date2_validation;
                                 } else {
                                     full_validation = false;
                                 }
                             } else {
-                                Utils u11 = this.getUtils();
-                                assert(u11 != null);
                                 EditText et_edit_select_date4 = findViewById(ResourceIds.edit_select_date);
                                 assert(et_edit_select_date4 != null);
 
-                                full_validation = !u11.checkEmpty(et_edit_select_date4, "Date");
+                                full_validation = !utils.checkEmpty(et_edit_select_date4, "Date");
                             }
                         } else {
                             full_validation = false;
                         }
                     } else {
-                        Utils u9 = this.getUtils();
-                        assert(u9 != null);
                         EditText et_edit_booking_charges_detail = findViewById(ResourceIds.edit_booking_charges_detail);
                         assert(et_edit_booking_charges_detail != null);
 
-                        boolean et_edit_booking_charges_detail_validation = !u9.checkEmpty(et_edit_booking_charges_detail,"Booking Charges Detail");
+                        boolean et_edit_booking_charges_detail_validation = !utils.checkEmpty(et_edit_booking_charges_detail,"Booking Charges Detail");
 
                         if (et_edit_booking_charges_detail_validation) {
-                            Utils u10 = this.getUtils();
-                            assert(u10 != null);
                             EditText et_select_date3 = findViewById(ResourceIds.edit_select_date);
                             assert(et_select_date3 != null);
 
-                            boolean et_select_date3_validation = !u10.checkEmpty(et_select_date3, "Date");
+                            boolean et_select_date3_validation = !utils.checkEmpty(et_select_date3, "Date");
 
                             full_validation = et_select_date3_validation;
                         } else {
@@ -631,18 +611,18 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
                     param.put("bcid", chargeId);
                     param.put("bookingdate", bookingDate);
 
-                    AppController c = AppController.getInstance();
+                    AppController appController = AppController.getInstance();
                     // With no controller or data manager, nothing is sent and nothing is shown.
-                    if(c == null) {
+                    if(appController == null) {
                         return;
                     }
 
-                    DataManager d = c.getDataManager();
-                    if(d == null) {
+                    DataManager dataManager = appController.getDataManager();
+                    if(dataManager == null) {
                         return;
                     }
 
-                    d.proceedToBook(param, this, this);
+                    dataManager.proceedToBook(param, this, this);
                 }
 
                 return;
@@ -684,15 +664,15 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
                       this.setTimeId("");
 
                       ((TextView) findViewById(ResourceIds.tv_max_strength_info)).setText("");
-                      AppController c = AppController.getInstance();
-                      assert (c != null);
-                      DataManager d = c.getDataManager();
-                      assert (d != null);
+                      AppController appController = AppController.getInstance();
+                      assert (appController != null);
+                      DataManager dataManager = appController.getDataManager();
+                      assert (dataManager != null);
                       String memId = this.getPrefsHelper().get(Constants.INSTANCE.getMembershipIdKey(), "");
                       assert (memId != null);
                       // bookingTypeId came from an int item number, so parsing it back cannot fail
                       // here.
-                      d.getBookingChargeDetail(memId, Integer.parseInt(bookingTypeId), this, this);
+                      dataManager.getBookingChargeDetail(memId, Integer.parseInt(bookingTypeId), this, this);
                       refreshFieldVisibility();
                   }
               break;
@@ -712,11 +692,11 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
                       this.setStrength("0");
                       this.setTimeId("");
 
-                      AppController c = AppController.getInstance();
-                      assert (c != null);
-                      DataManager d = c.getDataManager();
-                      assert (d != null);
-                      d.getPlacesList(this.getMembershipId(), Integer.parseInt(bookingTypeId), this, this);
+                      AppController appController = AppController.getInstance();
+                      assert (appController != null);
+                      DataManager dataManager = appController.getDataManager();
+                      assert (dataManager != null);
+                      dataManager.getPlacesList(this.getMembershipId(), Integer.parseInt(bookingTypeId), this, this);
                       refreshFieldVisibility();
                   }
                   break;
@@ -738,16 +718,16 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
                   if(!Objects.equals(prevStrength, this.getStrength())) {
 
                       times.clear();
-                      AppController c = AppController.getInstance();
-                      assert (c != null);
-                      DataManager d = c.getDataManager();
-                      assert (d != null);
+                      AppController appController = AppController.getInstance();
+                      assert (appController != null);
+                      DataManager dataManager = appController.getDataManager();
+                      assert (dataManager != null);
 
                       String memId = this.getPrefsHelper().get(Constants.INSTANCE.getMembershipIdKey(), "");
                       assert (memId != null);
 
                       String placeId = this.placeIdBuilder.toString();
-                      d.getBookingTime(memId, placeId, this.getCategoryName(), this.getStrength(), bookingTypeId, this, this);
+                      dataManager.getBookingTime(memId, placeId, this.getCategoryName(), this.getStrength(), bookingTypeId, this, this);
                       refreshFieldVisibility();
                   }
                   break;
@@ -816,9 +796,9 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
             if(bookingCategoryBean.getStatus()) {
                 categories.addAll(bookingCategoryBean.getData());
             } else {
-                Common c = this.getCommon();
-                if(c == null) return;
-                c.showAlert(this, bookingCategoryBean.getMessage());
+                Common common = this.getCommon();
+                if(common == null) return;
+                common.showAlert(this, bookingCategoryBean.getMessage());
             }
         } else if(t instanceof BookingPlaceBean) {
             BookingPlaceBean bookingPlaceBean = (BookingPlaceBean) t;
@@ -827,9 +807,9 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
                 if(bookingPlaceBean.getData() == null) return;
                 places.addAll(bookingPlaceBean.getData());
             } else {
-                Common c = this.getCommon();
-                if(c == null) return;
-                c.showAlert(this, bookingPlaceBean.getMessage());
+                Common common = this.getCommon();
+                if(common == null) return;
+                common.showAlert(this, bookingPlaceBean.getMessage());
             }
         } else if(t instanceof BookingChargesDetailBean) {
             BookingChargesDetailBean bookingChargesDetailBean = (BookingChargesDetailBean) t;
@@ -843,9 +823,9 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
 
                 bookingCharges.addAll(bookingChargesDetailBean.data.bookingcharges);
             } else {
-                Common c = this.getCommon();
-                if(c == null) return;
-                c.showAlert(this, bookingChargesDetailBean.message);
+                Common common = this.getCommon();
+                if(common == null) return;
+                common.showAlert(this, bookingChargesDetailBean.message);
             }
         } else if(t instanceof BookingTimeBean) {
             BookingTimeBean bookingTimeBean = (BookingTimeBean) t;
@@ -853,9 +833,9 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
                 if(bookingTimeBean.getData() == null) return;
                 times.addAll(bookingTimeBean.getData());
             } else {
-                Common c = this.getCommon();
-                if(c == null) return;
-                c.showAlert(this, bookingTimeBean.getMessage());
+                Common common = this.getCommon();
+                if(common == null) return;
+                common.showAlert(this, bookingTimeBean.getMessage());
             }
         } else if(t instanceof BookingStrengthBean) {
             BookingStrengthBean bookingStrengthBean = (BookingStrengthBean) t;
@@ -863,9 +843,9 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
                 if(bookingStrengthBean.getData() == null) return;
                 strengths.addAll(bookingStrengthBean.getData());
             } else {
-                Common c = this.getCommon();
-                if(c == null) return;
-                c.showAlert(this, bookingStrengthBean.getMessage());
+                Common common = this.getCommon();
+                if(common == null) return;
+                common.showAlert(this, bookingStrengthBean.getMessage());
             }
         } else if(t instanceof ProceedBean) {
             ProceedBean proceedBean = (ProceedBean) t;
@@ -873,14 +853,14 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
                 // Only a successful proceed moves on. The returned data is passed to the
                 // confirmation screen under "data".
                 Intent intent = new Intent(this, ConfirmBookNowActivity.class);
-                ProceedData d = proceedBean.getData();
-                assert(d != null);
-                intent.putExtra("data", d);
+                ProceedData proceedData = proceedBean.getData();
+                assert(proceedData != null);
+                intent.putExtra("data", proceedData);
                 startActivity(intent);
             } else {
-                Common c = this.getCommon();
-                if(c == null) return;
-                c.showAlert(this, proceedBean.getMessage());
+                Common common = this.getCommon();
+                if(common == null) return;
+                common.showAlert(this, proceedBean.getMessage());
             }
         }
     }
