@@ -95,15 +95,12 @@ public final class DashBoardActivity extends BaseActivity implements View.OnClic
         ((TextView) findViewById(ResourceIds.logout)).setOnClickListener(this);
         ((ImageView) findViewById(ResourceIds.refreshBtn)).setOnClickListener(this);
         ProfileData profileData = this.profileData;
-        SharedPrefsHelper prefsHelper2 = getPrefsHelper();
-        this.memberName = prefsHelper2.get(Constants.INS.getNameKey(), "");
-        prefsHelper2 = getPrefsHelper();
-        this.memberPhoto = prefsHelper2.get(Constants.INS.getPhotoKey(), "");
+        this.memberName = prefsHelper.get(Constants.INS.getNameKey(), "");
+        this.memberPhoto = prefsHelper.get(Constants.INS.getPhotoKey(), "");
         profileData.setMName(this.memberName);
         profileData.setMPhoto(this.memberPhoto);
         String imageUrl = Constants.INS.getMemberImageUrl();
-        prefsHelper2 = getPrefsHelper();
-        System.out.println("photoooooo------------" + imageUrl + prefsHelper2.get(Constants.INS.getMembershipIdKey(), "") + "/" + this.memberPhoto);
+        System.out.println("photoooooo------------" + imageUrl + prefsHelper.get(Constants.INS.getMembershipIdKey(), "") + "/" + this.memberPhoto);
         ImageLoader imageLoader = getImageLoader();
         imageUrl = Constants.INS.getMemberImageUrl();
         prefsHelper = getPrefsHelper();
@@ -212,11 +209,9 @@ public final class DashBoardActivity extends BaseActivity implements View.OnClic
                     String encryptedBalance = AESUtils.encrypt(String.valueOf(data1.getMCurbal()));
                     prefsHelper.put(balanceKey, encryptedBalance);
                     TextView balanceView = (TextView) findViewById(ResourceIds.balance);
-                    SharedPrefsHelper prefsHelper1 = getPrefsHelper();
-                    balanceView.setText("Balance: \u20b9" + AESUtils.decrypt(prefsHelper1.get(Constants.INS.getBalanceKey(), "")));
+                    balanceView.setText("Balance: \u20b9" + AESUtils.decrypt(prefsHelper.get(Constants.INS.getBalanceKey(), "")));
                     TextView textBalanceView = (TextView) findViewById(ResourceIds.text_balance);
-                    SharedPrefsHelper prefsHelper2 = getPrefsHelper();
-                    textBalanceView.setText("Balance: \u20b9" + AESUtils.decrypt(prefsHelper2.get(Constants.INS.getBalanceKey(), "")));
+                    textBalanceView.setText("Balance: \u20b9" + AESUtils.decrypt(prefsHelper.get(Constants.INS.getBalanceKey(), "")));
                 }
             }
         } catch (Throwable throwable) {
@@ -298,8 +293,7 @@ public final class DashBoardActivity extends BaseActivity implements View.OnClic
             SharedPrefsHelper prefsHelper = getPrefsHelper();
             balanceView.setText("Balance: \u20b9" + AESUtils.decrypt(prefsHelper.get(Constants.INS.getBalanceKey(), "")));
             TextView textBalanceView = (TextView) findViewById(ResourceIds.text_balance);
-            SharedPrefsHelper prefsHelper2 = getPrefsHelper();
-            textBalanceView.setText("Balance: \u20b9" + AESUtils.decrypt(prefsHelper2.get(Constants.INS.getBalanceKey(), "")));
+            textBalanceView.setText("Balance: \u20b9" + AESUtils.decrypt(prefsHelper.get(Constants.INS.getBalanceKey(), "")));
             TextView countView = (TextView) findViewById(ResourceIds.countText);
             updateNotifyCount(countView);
         } catch (Throwable throwable) {
@@ -327,8 +321,8 @@ public final class DashBoardActivity extends BaseActivity implements View.OnClic
         } else {
             hashMap.put("apptoken", "");
         }
-        AppController instance = AppController.getInstance();
-        DataManager dataManager = instance.getDataManager();
+        AppController appController = AppController.getInstance();
+        DataManager dataManager = appController.getDataManager();
         dataManager.logout(hashMap, this, this);
     }
 
@@ -339,8 +333,7 @@ public final class DashBoardActivity extends BaseActivity implements View.OnClic
     public final void openLoginScreen() {
         SharedPrefsHelper prefsHelper = getPrefsHelper();
         prefsHelper.put(Constants.INS.getIsLoginKey(), false);
-        SharedPrefsHelper prefsHelper1 = getPrefsHelper();
-        prefsHelper1.deleteSavedData(Constants.INS.getAppName());
+        prefsHelper.deleteSavedData(Constants.INS.getAppName());
         Intent intent = new Intent(this, LoginActivity.class);
         // CLEAR_TASK takes effect only together with NEW_TASK, added next
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);

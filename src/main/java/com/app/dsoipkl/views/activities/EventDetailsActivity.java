@@ -68,8 +68,7 @@ implements View.OnClickListener, ResultCallback {
         Intrinsics.checkNotNull(savedMembershipId);
         membershipId = savedMembershipId;
 
-        SharedPrefsHelper sharedPrefsHelper1 = this.getPrefsHelper();
-        String savedEventId = sharedPrefsHelper1 == null ? null : sharedPrefsHelper1.get(Constants.INSTANCE.getEventIdKey(), "");
+        String savedEventId = sharedPrefsHelper == null ? null : sharedPrefsHelper.get(Constants.INSTANCE.getEventIdKey(), "");
         Intrinsics.checkNotNull(savedEventId);
         eventId = savedEventId;
 

@@ -79,9 +79,7 @@ public final class EventsActivity extends BaseActivity implements android.view.V
         if (activity.selectedEventId != 0) {
             DataManager dataManager = Utils2.getDataManager();
 
-            SharedPrefsHelper sharedPrefsHelper2 = activity.getPrefsHelper();
-            Intrinsics.checkNotNull(sharedPrefsHelper2);
-            String membershipId = sharedPrefsHelper2.get(Constants.INSTANCE.getMembershipIdKey(),"");
+            String membershipId = sharedPrefsHelper.get(Constants.INSTANCE.getMembershipIdKey(),"");
             Intrinsics.checkNotNull(membershipId);
             dataManager.bookEventSeat(String.valueOf(activity.selectedEventId),membershipId,activity,activity);
         }
@@ -231,9 +229,9 @@ public final class EventsActivity extends BaseActivity implements android.view.V
             return;
         } else if (response instanceof EvenSalesChargesDetailBean) {
             EvenSalesChargesDetailBean chargesBean = (EvenSalesChargesDetailBean) response;
-            Boolean status2 = chargesBean.getStatus();
-            Intrinsics.checkNotNull(status2);
-            if (status2) {
+            Boolean status = chargesBean.getStatus();
+            Intrinsics.checkNotNull(status);
+            if (status) {
                 // The list object is cleared and refilled rather than replaced, so it keeps only
                 // the charges of the newly chosen event.
                 this.eventCharges.clear();
@@ -242,9 +240,7 @@ public final class EventsActivity extends BaseActivity implements android.view.V
                 ArrayList<EventCharges> eventcharges = data.getEventcharges();
                 Intrinsics.checkNotNull(eventcharges);
                 this.eventCharges.addAll(eventcharges);
-                ChargesSalesDetail data2 = chargesBean.getData();
-                Intrinsics.checkNotNull(data2);
-                EventSalesDetail eventsaledetails = data2.getEventsaledetails();
+                EventSalesDetail eventsaledetails = data.getEventsaledetails();
                 Intrinsics.checkNotNull(eventsaledetails);
                 this.salesDetail = eventsaledetails;
 
