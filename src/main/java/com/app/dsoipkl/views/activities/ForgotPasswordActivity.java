@@ -55,8 +55,8 @@ public final class ForgotPasswordActivity extends BaseActivity implements View.O
                     Common common = getCommon();
                     hashMap.put("imei", common.getDeviceId());
                     hashMap.put("devicetype", "Android");
-                    AppController instance = AppController.getInstance();
-                    DataManager dataManager = instance.getDataManager();
+                    AppController appController = AppController.getInstance();
+                    DataManager dataManager = appController.getDataManager();
                     dataManager.forgotPassword(hashMap, this, this);
                     return;
                 }

@@ -30,8 +30,8 @@ public final class GalleryActivity extends BaseActivity implements ResultCallbac
         setContentView(R.layout.activity_gallery);
         userId = getPrefsHelper().get(Constants.INSTANCE.getMembershipIdKey(), "");
         ((TextView) findViewById(ResourceIds.titleTxt)).setText("Gallery");
-        AppController instance = AppController.getInstance();
-        DataManager dataManager = instance.getDataManager();
+        AppController appController = AppController.getInstance();
+        DataManager dataManager = appController.getDataManager();
         dataManager.getGallary(this, this, userId);
     }
 

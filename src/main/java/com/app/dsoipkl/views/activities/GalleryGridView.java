@@ -84,8 +84,8 @@ public final class GalleryGridView extends BaseActivity implements ResultCallbac
         ((ImageView) findViewById(ResourceIds.ibtnNext)).setOnClickListener(this);
         ((ImageView) findViewById(ResourceIds.ibtnClosePopup)).setOnClickListener(this);
 
-        AppController instance = AppController.getInstance();
-        DataManager dataManager = instance.getDataManager();
+        AppController appController = AppController.getInstance();
+        DataManager dataManager = appController.getDataManager();
         dataManager.getGallaryDetails(userId, categoryId, this, this);
     }
 

@@ -31,8 +31,8 @@ public final class MyBookings extends BaseActivity implements ResultCallback {
         setContentView(R.layout.activity_my_bookings);
         ((TextView) findViewById(ResourceIds.titleTxt)).setText("My Bookings");
 
-        AppController instance = AppController.getInstance();
-        DataManager dataManager = instance.getDataManager();
+        AppController appController = AppController.getInstance();
+        DataManager dataManager = appController.getDataManager();
         SharedPrefsHelper prefsHelper = getPrefsHelper();
         String membershipId = prefsHelper.get(Constants.INSTANCE.getMembershipIdKey(), "");
         dataManager.getBookingList(membershipId, this, this);
