@@ -94,19 +94,19 @@ class ConfirmBookNowActivity : BaseActivity(), View.OnClickListener, ResultCallb
      * One callback serves two requests: the terms fetch (TermConditionBean) and the booking
      * (BookNBean).
      */
-    override fun<T> onSuccess(data: T) {
-        if (data is TermConditionBean) {
-            if (data.status!!) {
-                if (data.data != null) {
-                    termsHtml = data.data!!.navigation
+    override fun<T> onSuccess(response: T) {
+        if (response is TermConditionBean) {
+            if (response.status!!) {
+                if (response.data != null) {
+                    termsHtml = response.data!!.navigation
                 }
             } else {
-                common!!.showAlert(this, data.message!!)
+                common!!.showAlert(this, response.message!!)
             }
-        } else if (data is BookNBean) {
-            if (data.status!!) {
+        } else if (response is BookNBean) {
+            if (response.status!!) {
                 //get current balance
-                val curBal = data.data.curbal.toString()
+                val curBal = response.data.curbal.toString()
                 // The balance is stored encrypted under balanceKey.
                 val curBalEncypte = AESUtils.encrypt(curBal)
 
@@ -114,7 +114,7 @@ class ConfirmBookNowActivity : BaseActivity(), View.OnClickListener, ResultCallb
                 prefsHelper!!.put(Constants.balanceKey, curBalEncypte)
                 startActivity(Intent(this, CongratulationsScreen::class.java))
             } else {
-                common!!.showAlert(this, data.message)
+                common!!.showAlert(this, response.message)
             }
         }
 
