@@ -54,21 +54,20 @@ public final class TicketDetailsActivity extends BaseActivity implements View.On
                 }
             }
             ((RecyclerView) findViewById(R.id.recycler_transaction_details)).setAdapter(new PassDetailsAdapter(passDetails, TicketDetailsActivity.this));
-            ProceedToPayDetails proceedToPayDetails = paymentDetails;
-            ((TextView) findViewById(R.id.music_date)).setText(proceedToPayDetails.getEventname());
-            ((TextView) findViewById(R.id.total_amount_price)).setText("₹" + proceedToPayDetails.getTotalamount());
-            ((TextView) findViewById(R.id.gst_amount_price)).setText("₹" + proceedToPayDetails.getGstamount());
-            ((TextView) findViewById(R.id.grand_amount_price)).setText("₹" + proceedToPayDetails.getGrandtotal());
-            ((TextView) findViewById(R.id.booking_id_value)).setText(proceedToPayDetails.getBookingid());
+            ((TextView) findViewById(R.id.music_date)).setText(paymentDetails.getEventname());
+            ((TextView) findViewById(R.id.total_amount_price)).setText("₹" + paymentDetails.getTotalamount());
+            ((TextView) findViewById(R.id.gst_amount_price)).setText("₹" + paymentDetails.getGstamount());
+            ((TextView) findViewById(R.id.grand_amount_price)).setText("₹" + paymentDetails.getGrandtotal());
+            ((TextView) findViewById(R.id.booking_id_value)).setText(paymentDetails.getBookingid());
             // The event date must be day/month/year with slashes. Unparseable text throws, and
             // onCreate fails. The month is then written as an abbreviated name in the default
             // locale. Without details (no "bean" extra) the row stays empty.
-            if (proceedToPayDetails.getEventdate() != null) {
-                Date eventDate = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).parse(Objects.requireNonNull(proceedToPayDetails.getEventdate()));
+            if (paymentDetails.getEventdate() != null) {
+                Date eventDate = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).parse(Objects.requireNonNull(paymentDetails.getEventdate()));
                 String changedDate = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(eventDate);
-                ((TextView) findViewById(R.id.music_date_time_value)).setText(changedDate + " | " + proceedToPayDetails.getEventtime());
+                ((TextView) findViewById(R.id.music_date_time_value)).setText(changedDate + " | " + paymentDetails.getEventtime());
             }
-            ((TextView) findViewById(R.id.grand_amount_price)).setText("₹" + proceedToPayDetails.getGrandtotal());
+            ((TextView) findViewById(R.id.grand_amount_price)).setText("₹" + paymentDetails.getGrandtotal());
             ((TextView) findViewById(R.id.titleTxt)).setText("ticket details");
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
