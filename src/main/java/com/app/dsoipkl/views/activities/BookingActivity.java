@@ -1,6 +1,7 @@
 package com.app.dsoipkl.views.activities;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -299,8 +300,8 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
                 for(int i = 0; i <= searchItems.size() - 1; i++) {
                     for(int j = 0; j <= selectedIds.size() - 1; j++) {
                         Integer id = searchItems.get(i).number;
-                        int one = Integer.parseInt(selectedIds.get(j));
-                        if(id != null && id == one) {
+                        int selectedId = Integer.parseInt(selectedIds.get(j));
+                        if(id != null && id == selectedId) {
                             searchItems.get(i).selected = true;
                         }
                     }
@@ -309,27 +310,27 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
                 mSubEdtTxt = findViewById(ResourceIds.edit_place_name);
 
                 MultiSelectDialog multiSelectDialog = new MultiSelectDialog(this, searchItems,  "Select Places", "Search Places");
-                EditText finalMSubEdtTxt1 = mSubEdtTxt;
+                EditText placeNameField = mSubEdtTxt;
                 // Runs when the multi-select is confirmed. It rebuilds ids and labels from scratch
                 // and then refetches whatever depends on the places.
-                multiSelectDialog.selectionListener = items1 -> {
+                multiSelectDialog.selectionListener = selectedItems -> {
                     selectedIds.clear();
                     placeIdBuilder.setLength(0);
                     StringBuilder builder = new StringBuilder();
 
-                    for (int i = 0; i <= items1.size() - 1; i++) {
+                    for (int i = 0; i <= selectedItems.size() - 1; i++) {
 
                         // The last item gets no separator. Places 3 and 7 labelled A and B give
                         // ids "3,7" and names "A, B". An empty selection leaves both empty.
-                        if (i == items1.size() - 1) {
-                            builder.append(items1.get(i).label).append("");
-                            placeIdBuilder.append(items1.get(i).number).append("");
+                        if (i == selectedItems.size() - 1) {
+                            builder.append(selectedItems.get(i).label).append("");
+                            placeIdBuilder.append(selectedItems.get(i).number).append("");
                         } else {
-                            builder.append(items1.get(i).label).append(", ");
-                            placeIdBuilder.append(items1.get(i).number).append(",");
+                            builder.append(selectedItems.get(i).label).append(", ");
+                            placeIdBuilder.append(selectedItems.get(i).number).append(",");
                         }
 
-                        selectedIds.add(String.valueOf(items1.get(i).number));
+                        selectedIds.add(String.valueOf(selectedItems.get(i).number));
                     }
 
                     // For Party the next step is strength, so strengths and times are refetched
@@ -340,18 +341,15 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
 
                         this.setStrength("");
 
-                        AppController c = AppController.getInstance();
-                        assert (c != null);
-                        DataManager d = c.getDataManager();
-                        assert (d != null);
+                        AppController appController = AppController.getInstance();
+                        assert (appController != null);
+                        DataManager dataManager = appController.getDataManager();
+                        assert (dataManager != null);
 
                         String memId = this.getPrefsHelper().get(Constants.INSTANCE.getMembershipIdKey(), "");
                         assert (memId != null);
 
-                        String p = placeIdBuilder.toString();
-
-
-                        d.getBookingStrength(memId, p, this.getCategoryName(), bookingTypeId, this, this);
+                        dataManager.getBookingStrength(memId, placeIdBuilder.toString(), this.getCategoryName(), bookingTypeId, this, this);
 
                         ((EditText) findViewById(ResourceIds.edit_strength)).setText("");
                         ((EditText) findViewById(ResourceIds.edit_party_type)).setText("");
@@ -359,20 +357,18 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
                     } else {
                         times.clear();
 
-                        AppController c = AppController.getInstance();
-                        assert (c != null);
-                        DataManager d = c.getDataManager();
-                        assert (d != null);
+                        AppController appController = AppController.getInstance();
+                        assert (appController != null);
+                        DataManager dataManager = appController.getDataManager();
+                        assert (dataManager != null);
 
                         String memId = this.getPrefsHelper().get(Constants.INSTANCE.getMembershipIdKey(), "");
                         assert (memId != null);
 
-                        String p = placeIdBuilder.toString();
-
                         // Times are requested with the current strength and the new place ids. The
                         // result is appended to times in onSuccess, which is why the list was
                         // cleared first.
-                        d.getBookingTime(memId, p, this.getCategoryName(), this.getStrength(), bookingTypeId, this, this);
+                        dataManager.getBookingTime(memId, placeIdBuilder.toString(), this.getCategoryName(), this.getStrength(), bookingTypeId, this, this);
 
                         ((EditText) findViewById(ResourceIds.edit_select_time)).setText("");
                         findViewById(ResourceIds.tv_time_max_info).setVisibility(View.GONE);
@@ -383,7 +379,7 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
 
                     String data = builder.toString();
                     placeNames = data;
-                    finalMSubEdtTxt1.setText(data);
+                    placeNameField.setText(data);
                 };
 
                 // Showing a dialog on a finishing activity can fail, so the dialog is built only
@@ -406,7 +402,7 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
                     if (multiSelectDialog.dialog.getWindow() != null) {
                         // A transparent window background lets the inflated layout's own shape
                         // show.
-                        multiSelectDialog.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        multiSelectDialog.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
                     searchBox.addTextChangedListener(new SearchTextWatcher(multiSelectDialog, searchBox));
                     closeBtn.setOnClickListener(multiSelectDialog::onCancelClick);
@@ -497,14 +493,14 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
                 break;
             case R.id.proceed_btn:
 
-                Utils u = this.getUtils();
-                assert(u != null);
+                Utils utils = this.getUtils();
+                assert(utils != null);
                 EditText et_booking_type = findViewById(ResourceIds.edit_booking_type);
                 assert(et_booking_type != null);
 
                 // Checks run in order, and each later field is checked only if the earlier ones
                 // passed, so the first empty field stops the chain.
-                boolean et_et_booking_type_validation = !u.checkEmpty(et_booking_type, "Booking Type");
+                boolean et_et_booking_type_validation = !utils.checkEmpty(et_booking_type, "Booking Type");
 
                 boolean full_validation = false;
 
@@ -512,21 +508,17 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
                     // Same split as the layout: id 9 needs type, place, then a category-specific
                     // set. Other ids need charges and date.
                     if(Objects.equals(bookingTypeId,"9")) {
-                        Utils u2 = this.getUtils();
-                        assert(u2 != null);
                         EditText et_edit_select_type = findViewById(ResourceIds.edit_select_type);
                         assert(et_edit_select_type != null);
 
-                        boolean et_edit_select_type_validation = !u2.checkEmpty(et_edit_select_type,"Type");
+                        boolean et_edit_select_type_validation = !utils.checkEmpty(et_edit_select_type,"Type");
 
                         boolean et_edit_place_name_validation = false;
                         if(et_edit_select_type_validation) {
-                            Utils u3 = this.getUtils();
-                            assert(u3 != null);
                             EditText et_edit_place_name = findViewById(ResourceIds.edit_place_name);
                             assert(et_edit_place_name != null);
 
-                            et_edit_place_name_validation = !u3.checkEmpty(et_edit_place_name,"Place Name");
+                            et_edit_place_name_validation = !utils.checkEmpty(et_edit_place_name,"Place Name");
                         }
 
 
@@ -534,30 +526,24 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
 
                             if (StringsKt.equals(categoryName,"Party", true)) {
 
-                                Utils u4 = this.getUtils();
-                                assert(u4 != null);
                                 EditText et_edit_strength = findViewById(ResourceIds.edit_strength);
                                 assert(et_edit_strength != null);
 
-                                boolean et_edit_strength_validation = !u4.checkEmpty(et_edit_strength, "Total Strength");
+                                boolean et_edit_strength_validation = !utils.checkEmpty(et_edit_strength, "Total Strength");
 
                                 boolean et_edit_party_type_validation = false;
                                 if(et_edit_strength_validation) {
-                                    Utils u5 = this.getUtils();
-                                    assert(u5 != null);
                                     EditText et_edit_party_type = findViewById(ResourceIds.edit_party_type);
                                     assert (et_edit_party_type != null);
 
-                                    et_edit_party_type_validation = !u5.checkEmpty(et_edit_party_type, "Party Type");
+                                    et_edit_party_type_validation = !utils.checkEmpty(et_edit_party_type, "Party Type");
                                 }
 
                                 if(et_edit_strength_validation && et_edit_party_type_validation) {
-                                    Utils u6 = this.getUtils();
-                                    assert(u6 != null);
                                     EditText et_edit_select_date = findViewById(ResourceIds.edit_select_date);
                                     assert(et_edit_select_date != null);
 
-                                    boolean et_edit_select_date_validation = !u6.checkEmpty(et_edit_select_date, "Date");
+                                    boolean et_edit_select_date_validation = !utils.checkEmpty(et_edit_select_date, "Date");
 
                                     full_validation = et_edit_select_date_validation;
                                 } else {
@@ -565,51 +551,41 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
                                 }
                             } else if (StringsKt.equals(categoryName,"Function", true)) {
 
-                                Utils u7 = this.getUtils();
-                                assert(u7 != null);
                                 EditText et_edit_select_time = findViewById(ResourceIds.edit_select_time);
                                 assert(et_edit_select_time != null);
 
-                                boolean et_edit_select_time_validation = !u7.checkEmpty(et_edit_select_time, "Time");
+                                boolean et_edit_select_time_validation = !utils.checkEmpty(et_edit_select_time, "Time");
 
                                 if(et_edit_select_time_validation) {
-                                    Utils u8 = this.getUtils();
-                                    assert(u8 != null);
                                     EditText et_edit_select_date2 = findViewById(ResourceIds.edit_select_date);
                                     assert(et_edit_select_date2 != null);
 
-                                    boolean et_edit_select_date2_validation = !u8.checkEmpty(et_edit_select_date2, "Date");
+                                    boolean et_edit_select_date2_validation = !utils.checkEmpty(et_edit_select_date2, "Date");
 
                                     full_validation = et_edit_select_date2_validation;
                                 } else {
                                     full_validation = false;
                                 }
                             } else {
-                                Utils u11 = this.getUtils();
-                                assert(u11 != null);
                                 EditText et_edit_select_date4 = findViewById(ResourceIds.edit_select_date);
                                 assert(et_edit_select_date4 != null);
 
-                                full_validation = !u11.checkEmpty(et_edit_select_date4, "Date");
+                                full_validation = !utils.checkEmpty(et_edit_select_date4, "Date");
                             }
                         } else {
                             full_validation = false;
                         }
                     } else {
-                        Utils u9 = this.getUtils();
-                        assert(u9 != null);
                         EditText et_edit_booking_charges_detail = findViewById(ResourceIds.edit_booking_charges_detail);
                         assert(et_edit_booking_charges_detail != null);
 
-                        boolean et_edit_booking_charges_detail_validation = !u9.checkEmpty(et_edit_booking_charges_detail,"Booking Charges Detail");
+                        boolean et_edit_booking_charges_detail_validation = !utils.checkEmpty(et_edit_booking_charges_detail,"Booking Charges Detail");
 
                         if (et_edit_booking_charges_detail_validation) {
-                            Utils u10 = this.getUtils();
-                            assert(u10 != null);
                             EditText et_select_date3 = findViewById(ResourceIds.edit_select_date);
                             assert(et_select_date3 != null);
 
-                            boolean et_select_date3_validation = !u10.checkEmpty(et_select_date3, "Date");
+                            boolean et_select_date3_validation = !utils.checkEmpty(et_select_date3, "Date");
 
                             full_validation = et_select_date3_validation;
                         } else {
@@ -635,18 +611,18 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
                     param.put("bcid", chargeId);
                     param.put("bookingdate", bookingDate);
 
-                    AppController c = AppController.getInstance();
+                    AppController appController = AppController.getInstance();
                     // With no controller or data manager, nothing is sent and nothing is shown.
-                    if(c == null) {
+                    if(appController == null) {
                         return;
                     }
 
-                    DataManager d = c.getDataManager();
-                    if(d == null) {
+                    DataManager dataManager = appController.getDataManager();
+                    if(dataManager == null) {
                         return;
                     }
 
-                    d.proceedToBook(param, this, this);
+                    dataManager.proceedToBook(param, this, this);
                 }
 
                 return;
@@ -663,12 +639,11 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
      */
     public final void showSearchDialog(ArrayList<Item> items, EditText mSubEdtTxt, String title, String emptyTitle) {
       SearchDialog searchableDialog = new SearchDialog(this, items, title, emptyTitle);
-      EditText finalMSubEdtTxt3 = mSubEdtTxt;
       if(!this.isFinishing()) {
           searchableDialog.show();
       }
 
-      ItemClickListener listener = (i, searchListItem) -> {
+      ItemClickListener listener = (position, searchListItem) -> {
           switch (selectedField) {
               case "booking":
                   // Dependent data is reset and refetched only when the booking type actually
@@ -689,27 +664,27 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
                       this.setTimeId("");
 
                       ((TextView) findViewById(ResourceIds.tv_max_strength_info)).setText("");
-                      AppController c = AppController.getInstance();
-                      assert (c != null);
-                      DataManager d = c.getDataManager();
-                      assert (d != null);
+                      AppController appController = AppController.getInstance();
+                      assert (appController != null);
+                      DataManager dataManager = appController.getDataManager();
+                      assert (dataManager != null);
                       String memId = this.getPrefsHelper().get(Constants.INSTANCE.getMembershipIdKey(), "");
                       assert (memId != null);
                       // bookingTypeId came from an int item number, so parsing it back cannot fail
                       // here.
-                      d.getBookingChargeDetail(memId, Integer.parseInt(bookingTypeId), this, this);
+                      dataManager.getBookingChargeDetail(memId, Integer.parseInt(bookingTypeId), this, this);
                       refreshFieldVisibility();
                   }
               break;
               case "type":
-                  String prevBookingName = this.getCategoryName();
+                  String prevCategoryName = this.getCategoryName();
                   // The shortname becomes both the category name and the place text. The
                   // Party/Function checks compare against it.
                   this.setPlaceNames(searchListItem.detail);
                   this.setCategoryName(searchListItem.detail);
                   // Places, strengths, times and chosen ids all depend on the category, so they
                   // are cleared and places are refetched only on a real change.
-                  if(!Objects.equals(prevBookingName, this.getCategoryName())) {
+                  if(!Objects.equals(prevCategoryName, this.getCategoryName())) {
                       places.clear();
                       strengths.clear();
                       times.clear();
@@ -717,11 +692,11 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
                       this.setStrength("0");
                       this.setTimeId("");
 
-                      AppController c = AppController.getInstance();
-                      assert (c != null);
-                      DataManager d = c.getDataManager();
-                      assert (d != null);
-                      d.getPlacesList(this.getMembershipId(), Integer.parseInt(bookingTypeId), this, this);
+                      AppController appController = AppController.getInstance();
+                      assert (appController != null);
+                      DataManager dataManager = appController.getDataManager();
+                      assert (dataManager != null);
+                      dataManager.getPlacesList(this.getMembershipId(), Integer.parseInt(bookingTypeId), this, this);
                       refreshFieldVisibility();
                   }
                   break;
@@ -735,24 +710,24 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
                     refreshFieldVisibility();
                   break;
               case "strength":
-                  String prevStr = this.getStrength();
+                  String prevStrength = this.getStrength();
                   this.setStrength(searchListItem.label);
 
                   // Times depend on strength, so they are refetched only when the strength value
                   // changed.
-                  if(!Objects.equals(prevStr, this.getStrength())) {
+                  if(!Objects.equals(prevStrength, this.getStrength())) {
 
                       times.clear();
-                      AppController c = AppController.getInstance();
-                      assert (c != null);
-                      DataManager d = c.getDataManager();
-                      assert (d != null);
+                      AppController appController = AppController.getInstance();
+                      assert (appController != null);
+                      DataManager dataManager = appController.getDataManager();
+                      assert (dataManager != null);
 
                       String memId = this.getPrefsHelper().get(Constants.INSTANCE.getMembershipIdKey(), "");
                       assert (memId != null);
 
                       String placeId = this.placeIdBuilder.toString();
-                      d.getBookingTime(memId, placeId, this.getCategoryName(), this.getStrength(), bookingTypeId, this, this);
+                      dataManager.getBookingTime(memId, placeId, this.getCategoryName(), this.getStrength(), bookingTypeId, this, this);
                       refreshFieldVisibility();
                   }
                   break;
@@ -778,7 +753,7 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
           }
           // This runs after the switch, so the field refreshFieldVisibility just cleared gets the
           // chosen label back.
-          finalMSubEdtTxt3.setText(searchListItem.label);
+          mSubEdtTxt.setText(searchListItem.label);
           if (searchableDialog.dialog != null) {
               if(searchableDialog.dialog.isShowing()) {
                   searchableDialog.dialog.dismiss();
@@ -801,10 +776,10 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
                 bookingDate = data.getStringExtra("date");
                 assert(bookingDate != null);
                 // incoming date is year-month-day, shown as day-month-year
-                List<String> l = StringsKt.split(bookingDate, new String[]{"-"}, false, 0);
+                List<String> parts = StringsKt.split(bookingDate, new String[]{"-"}, false, 0);
                 // The three dash-separated parts are reversed for display. Input with fewer than
                 // three parts throws IndexOutOfBoundsException.
-                String date = l.get(2) + "-" + l.get(1) + "-" + l.get(0);
+                String date = parts.get(2) + "-" + parts.get(1) + "-" + parts.get(0);
                 ((EditText) findViewById(ResourceIds.edit_select_date)).setText(date);
             }
         }
@@ -821,9 +796,9 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
             if(bookingCategoryBean.getStatus()) {
                 categories.addAll(bookingCategoryBean.getData());
             } else {
-                Common c = this.getCommon();
-                if(c == null) return;
-                c.showAlert(this, bookingCategoryBean.getMessage());
+                Common common = this.getCommon();
+                if(common == null) return;
+                common.showAlert(this, bookingCategoryBean.getMessage());
             }
         } else if(t instanceof BookingPlaceBean) {
             BookingPlaceBean bookingPlaceBean = (BookingPlaceBean) t;
@@ -832,9 +807,9 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
                 if(bookingPlaceBean.getData() == null) return;
                 places.addAll(bookingPlaceBean.getData());
             } else {
-                Common c = this.getCommon();
-                if(c == null) return;
-                c.showAlert(this, bookingPlaceBean.getMessage());
+                Common common = this.getCommon();
+                if(common == null) return;
+                common.showAlert(this, bookingPlaceBean.getMessage());
             }
         } else if(t instanceof BookingChargesDetailBean) {
             BookingChargesDetailBean bookingChargesDetailBean = (BookingChargesDetailBean) t;
@@ -848,9 +823,9 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
 
                 bookingCharges.addAll(bookingChargesDetailBean.data.bookingcharges);
             } else {
-                Common c = this.getCommon();
-                if(c == null) return;
-                c.showAlert(this, bookingChargesDetailBean.message);
+                Common common = this.getCommon();
+                if(common == null) return;
+                common.showAlert(this, bookingChargesDetailBean.message);
             }
         } else if(t instanceof BookingTimeBean) {
             BookingTimeBean bookingTimeBean = (BookingTimeBean) t;
@@ -858,9 +833,9 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
                 if(bookingTimeBean.getData() == null) return;
                 times.addAll(bookingTimeBean.getData());
             } else {
-                Common c = this.getCommon();
-                if(c == null) return;
-                c.showAlert(this, bookingTimeBean.getMessage());
+                Common common = this.getCommon();
+                if(common == null) return;
+                common.showAlert(this, bookingTimeBean.getMessage());
             }
         } else if(t instanceof BookingStrengthBean) {
             BookingStrengthBean bookingStrengthBean = (BookingStrengthBean) t;
@@ -868,24 +843,24 @@ public final class BookingActivity extends BaseActivity implements View.OnClickL
                 if(bookingStrengthBean.getData() == null) return;
                 strengths.addAll(bookingStrengthBean.getData());
             } else {
-                Common c = this.getCommon();
-                if(c == null) return;
-                c.showAlert(this, bookingStrengthBean.getMessage());
+                Common common = this.getCommon();
+                if(common == null) return;
+                common.showAlert(this, bookingStrengthBean.getMessage());
             }
         } else if(t instanceof ProceedBean) {
             ProceedBean proceedBean = (ProceedBean) t;
             if(proceedBean.getStatus()) {
                 // Only a successful proceed moves on. The returned data is passed to the
                 // confirmation screen under "data".
-                Intent i = new Intent(this, ConfirmBookNowActivity.class);
-                ProceedData d = proceedBean.getData();
-                assert(d != null);
-                i.putExtra("data", d);
-                startActivity(i);
+                Intent intent = new Intent(this, ConfirmBookNowActivity.class);
+                ProceedData proceedData = proceedBean.getData();
+                assert(proceedData != null);
+                intent.putExtra("data", proceedData);
+                startActivity(intent);
             } else {
-                Common c = this.getCommon();
-                if(c == null) return;
-                c.showAlert(this, proceedBean.getMessage());
+                Common common = this.getCommon();
+                if(common == null) return;
+                common.showAlert(this, proceedBean.getMessage());
             }
         }
     }

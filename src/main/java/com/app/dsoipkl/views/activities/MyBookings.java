@@ -31,11 +31,11 @@ public final class MyBookings extends BaseActivity implements ResultCallback {
         setContentView(R.layout.activity_my_bookings);
         ((TextView) findViewById(ResourceIds.titleTxt)).setText("My Bookings");
 
-        AppController instance = AppController.getInstance();
-        DataManager dataManager = instance.getDataManager();
+        AppController appController = AppController.getInstance();
+        DataManager dataManager = appController.getDataManager();
         SharedPrefsHelper prefsHelper = getPrefsHelper();
-        String str = prefsHelper.get(Constants.INSTANCE.getMembershipIdKey(), "");
-        dataManager.getBookingList(str, this, this);
+        String membershipId = prefsHelper.get(Constants.INSTANCE.getMembershipIdKey(), "");
+        dataManager.getBookingList(membershipId, this, this);
     }
 
     @Override
@@ -46,15 +46,13 @@ public final class MyBookings extends BaseActivity implements ResultCallback {
             if (status) {
                 if (myBookingsBean.data.size() > 0) {
                     RecyclerView recyclerView = (RecyclerView) findViewById(ResourceIds.recycler_my_bookings);
-                    ArrayList<MyBookingsData> arrayList = myBookingsBean.data;
-                    recyclerView.setAdapter(new CancelBookingAdapter(arrayList, this));
+                    recyclerView.setAdapter(new CancelBookingAdapter(myBookingsBean.data, this));
                     return;
                 }
                 return;
             }
             Common common = getCommon();
-            String str = myBookingsBean.message;
-            common.showAlert(this, str);
+            common.showAlert(this, myBookingsBean.message);
         }
     }
 
