@@ -4,9 +4,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.loader.LoadError;
-import app.loader.LoadListener;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -90,7 +87,7 @@ public final class PRDownloader {
         }
 
         /** Queues the download; the listener hears of its end. Returns the download's id. */
-        public int start(LoadListener listener) {
+        public int start(OnDownloadListener listener) {
             if (this.startListener != null) {
                 this.startListener.onStartOrResume();
             }
@@ -98,7 +95,7 @@ public final class PRDownloader {
             return (this.url + File.separator + this.dirPath + File.separator + this.fileName).hashCode();
         }
 
-        private void run(LoadListener listener) {
+        private void run(OnDownloadListener listener) {
             File target = new File(this.dirPath, this.fileName);
             File partial = new File(this.dirPath, this.fileName + ".part");
             try {
@@ -108,7 +105,7 @@ public final class PRDownloader {
                 int code = connection.getResponseCode();
                 if (code < 200 || code >= 300) {
                     connection.disconnect();
-                    this.mainThread.post(() -> listener.showError(new LoadError(false)));
+                    this.mainThread.post(() -> listener.onError(new Error(false)));
                     return;
                 }
                 long total = connection.getContentLengthLong();
@@ -127,10 +124,10 @@ public final class PRDownloader {
                 if (!partial.renameTo(target)) {
                     throw new IOException("cannot move the download to " + target);
                 }
-                this.mainThread.post(listener::showPdf);
+                this.mainThread.post(listener::onDownloadComplete);
             } catch (IOException e) {
                 partial.delete();
-                this.mainThread.post(() -> listener.showError(new LoadError(true)));
+                this.mainThread.post(() -> listener.onError(new Error(true)));
             }
         }
     }

@@ -5,15 +5,15 @@ import android.net.Uri
 import android.util.Log
 import android.view.View
 import android.webkit.WebView
-import app.loader.LoadError
-import app.loader.LoadListener
 import app.resources.ids.ResourceIds
 import com.app.dsoipkl.views.activities.DocumentViewer
+import com.downloader.Error
+import com.downloader.OnDownloadListener
 import com.github.barteksc.pdfviewer.PDFView
 import java.io.File
 
-class PdfLoader(private val path: String, private val viewer: DocumentViewer, private val context: Context) : LoadListener {
-    override fun showPdf() {
+class PdfLoader(private val path: String, private val viewer: DocumentViewer, private val context: Context) : OnDownloadListener {
+    override fun onDownloadComplete() {
         val fileName: String
         try {
             // Trailing empty pieces are dropped, so "a/b/doc.pdf/" still yields "doc.pdf". An
@@ -44,7 +44,7 @@ class PdfLoader(private val path: String, private val viewer: DocumentViewer, pr
         viewer.common!!.dismissProgress()
     }
 
-    override fun showError(error: LoadError) {
+    override fun onError(error: Error) {
         Log.e("Error", "Error")
         viewer.common!!.dismissProgress()
         // Connection errors get the "internet" alert. All other errors get a generic message.
