@@ -46,17 +46,6 @@ public final class PRDownloader {
         void onProgress(Progress progress);
     }
 
-    /** Bytes received so far and the whole length (-1 when the server does not say). */
-    public static final class Progress {
-        public final long currentBytes;
-        public final long totalBytes;
-
-        Progress(long currentBytes, long totalBytes) {
-            this.currentBytes = currentBytes;
-            this.totalBytes = totalBytes;
-        }
-    }
-
     public static final class DownloadRequest {
         private final String url;
         private final String dirPath;

@@ -15,6 +15,7 @@ import com.app.dsoipkl.R
 import com.app.dsoipkl.common.BaseActivity
 import com.app.dsoipkl.common.Constants
 import com.downloader.PRDownloader
+import com.downloader.Progress
 import com.github.barteksc.pdfviewer.PDFView
 import java.io.File
 import kotlin.jvm.internal.Ref
@@ -83,7 +84,7 @@ class DocumentViewer : BaseActivity() {
                         // This handler shows the progress dialog.
                         request.setOnStartOrResumeListener { releaseViewer(this, this) }
                         request.setOnPauseListener { logPause() }
-                        request.setOnProgressListener { progress: PRDownloader.Progress -> onFinished(progress) }
+                        request.setOnProgressListener { progress: Progress -> onFinished(progress) }
                         request.start(PdfLoader(strUrL.element, this, this))
 
                         var url = ""
@@ -153,7 +154,7 @@ class DocumentViewer : BaseActivity() {
         }
 
         // download progress is not shown
-        private fun onFinished(progress: PRDownloader.Progress) {
+        private fun onFinished(progress: Progress) {
 
         }
     }
