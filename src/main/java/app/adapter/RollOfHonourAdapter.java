@@ -37,11 +37,11 @@ public final class RollOfHonourAdapter extends RecyclerView.Adapter {
      */
     public int selectedPosition;
 
-    public RollOfHonourAdapter(ArrayList<BillBean> list, Context context2) {
+    public RollOfHonourAdapter(ArrayList<BillBean> list, Context context) {
         Intrinsics.checkNotNullParameter(list, "list");
-        Intrinsics.checkNotNullParameter(context2, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.beans = list;
-        this.context = context2;
+        this.context = context;
         this.selectedPosition = -1;
         this.firstLoad = true;
     }
@@ -52,19 +52,18 @@ public final class RollOfHonourAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflateLayout = Utils2.inflateLayout(viewGroup, "parent", R.layout.recycler_role_honour, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflateLayout, "itemView");
         return new RollOfHonourViewHolder(inflateLayout);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Object obj = this.beans.get(i);
-        Intrinsics.checkNotNullExpressionValue(obj, "list[position]");
-        BillBean billBean = (BillBean) obj;
-        if (this.selectedPosition == i) {
+        BillBean billBean = this.beans.get(position);
+        Intrinsics.checkNotNullExpressionValue(billBean, "list[position]");
+        if (this.selectedPosition == position) {
             ((Button) holder.itemView.findViewById(ResourceIds.horizontalBtn)).setBackgroundResource(R.drawable.round_btn);
             ((Button) holder.itemView.findViewById(ResourceIds.horizontalBtn)).setTextColor(this.context.getResources().getColor(R.color.white));
         } else {
@@ -78,26 +77,26 @@ public final class RollOfHonourAdapter extends RecyclerView.Adapter {
         // The first bind of position 0 styles it as selected, records it in selectedPosition so a
         // later rebind keeps it selected, and loads its list.
         if (!this.firstLoad) {
-            ((Button) holder.itemView.findViewById(ResourceIds.horizontalBtn)).setOnClickListener(view -> onBindViewHolder(this, i, billBean, view));
-        } else if (i == 0) {
+            ((Button) holder.itemView.findViewById(ResourceIds.horizontalBtn)).setOnClickListener(view -> onCategoryClick(this, position, billBean, view));
+        } else if (position == 0) {
             ((Button) holder.itemView.findViewById(ResourceIds.horizontalBtn)).setBackgroundResource(R.drawable.round_btn);
             ((Button) holder.itemView.findViewById(ResourceIds.horizontalBtn)).setTextColor(this.context.getResources().getColor(R.color.white));
-            ((Button) holder.itemView.findViewById(ResourceIds.horizontalBtn)).setOnClickListener(view -> onBindViewHolder(this, i, billBean, view));
+            ((Button) holder.itemView.findViewById(ResourceIds.horizontalBtn)).setOnClickListener(view -> onCategoryClick(this, position, billBean, view));
             ((RollOfHonourActivity) this.context).loadHonourList(billBean.getId());
-            this.selectedPosition = i;
+            this.selectedPosition = position;
             this.firstLoad = false;
         }
         ((Button) holder.itemView.findViewById(ResourceIds.horizontalBtn)).setText(billBean.getName());
     }
 
     /**
-     * i is the position captured at bind time. notifyDataSetChanged rebinds every row, so the
+     * position is the one captured at bind time. notifyDataSetChanged rebinds every row, so the
      * previously selected button reverts to white_btn.
      */
-    public static final void onBindViewHolder(RollOfHonourAdapter rollOfHonourAdapter, int i, BillBean billBean, View view) {
+    public static final void onCategoryClick(RollOfHonourAdapter rollOfHonourAdapter, int position, BillBean billBean, View view) {
         Intrinsics.checkNotNullParameter(rollOfHonourAdapter, "this$0");
         Intrinsics.checkNotNullParameter(billBean, "$data");
-        rollOfHonourAdapter.selectedPosition = i;
+        rollOfHonourAdapter.selectedPosition = position;
         rollOfHonourAdapter.notifyDataSetChanged();
         ((RollOfHonourActivity) rollOfHonourAdapter.context).loadHonourList(billBean.getId());
     }
