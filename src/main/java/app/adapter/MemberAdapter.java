@@ -30,12 +30,12 @@ public final class MemberAdapter extends RecyclerView.Adapter {
     /**
      * imageLoader is checked but not stored. Every row uses the fixed user_icon drawable instead.
      */
-    public MemberAdapter(ArrayList<BillBean> list, Context context2, ImageLoader imageLoader) {
+    public MemberAdapter(ArrayList<BillBean> list, Context context, ImageLoader imageLoader) {
         Intrinsics.checkNotNullParameter(list, "list");
-        Intrinsics.checkNotNullParameter(context2, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         this.beans = list;
-        this.context = context2;
+        this.context = context;
     }
 
     @Override
@@ -44,29 +44,28 @@ public final class MemberAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflateLayout = Utils2.inflateLayout(viewGroup, "parent", R.layout.recycler_role_honour2, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflateLayout, "itemView");
         return new MemberViewHolder(inflateLayout);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Object obj = this.beans.get(i);
-        Intrinsics.checkNotNullExpressionValue(obj, "list[position]");
-        BillBean billBean = (BillBean) obj;
+        BillBean billBean = this.beans.get(position);
+        Intrinsics.checkNotNullExpressionValue(billBean, "list[position]");
         ((ImageView) holder.itemView.findViewById(ResourceIds.member_image)).setImageResource(R.drawable.user_icon);
         ((TextView) holder.itemView.findViewById(ResourceIds.serving_time)).setText(billBean.getDuration_time());
         ((TextView) holder.itemView.findViewById(ResourceIds.member_name)).setText(billBean.getName());
         // Serving time uses regular Poppins and the name uses the semibold weight. Both fonts are
         // reapplied on every bind, so recycled rows keep them.
-        TextView textView = (TextView) holder.itemView.findViewById(ResourceIds.serving_time);
-        Intrinsics.checkNotNullExpressionValue(textView, "holder.itemView.serving_time");
-        textView.setTypeface(ResourcesCompat.getFont(this.context, R.font.poppins));
-        TextView textView2 = (TextView) holder.itemView.findViewById(ResourceIds.member_name);
-        Intrinsics.checkNotNullExpressionValue(textView2, "holder.itemView.member_name");
-        textView2.setTypeface(ResourcesCompat.getFont(this.context, R.font.poppins_semibold));
+        TextView servingTimeView = holder.itemView.findViewById(ResourceIds.serving_time);
+        Intrinsics.checkNotNullExpressionValue(servingTimeView, "holder.itemView.serving_time");
+        servingTimeView.setTypeface(ResourcesCompat.getFont(this.context, R.font.poppins));
+        TextView nameView = holder.itemView.findViewById(ResourceIds.member_name);
+        Intrinsics.checkNotNullExpressionValue(nameView, "holder.itemView.member_name");
+        nameView.setTypeface(ResourcesCompat.getFont(this.context, R.font.poppins_semibold));
     }
 
     public final class MemberViewHolder extends RecyclerView.ViewHolder {
