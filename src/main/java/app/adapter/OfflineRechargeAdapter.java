@@ -38,18 +38,18 @@ public final class OfflineRechargeAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflateLayout = Utils2.inflateLayout(viewGroup, "parent", R.layout.recycler_event_details, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflateLayout, "itemView");
         return new OfflineRechargeViewHolder(inflateLayout);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Object obj = this.offlineDetails.get(i);
-        Intrinsics.checkNotNullExpressionValue(obj, "list[position]");
-        ((OfflineRechargeViewHolder) holder).bindData((OfflineRechargeDetails) obj);
+        OfflineRechargeDetails details = this.offlineDetails.get(position);
+        Intrinsics.checkNotNullExpressionValue(details, "list[position]");
+        ((OfflineRechargeViewHolder) holder).bindData(details);
     }
 
     public final class OfflineRechargeViewHolder extends RecyclerView.ViewHolder {
@@ -63,13 +63,13 @@ public final class OfflineRechargeAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * item goes in pass and value in total_amount. pass_rate is hidden with visibility 8
-         * (View.GONE), so it takes no space in the row.
+         * item goes in pass and value in total_amount. pass_rate is hidden with View.GONE, so it
+         * takes no space in the row.
          */
         public final void bindData(OfflineRechargeDetails offlineRechargeDetails) {
             Intrinsics.checkNotNullParameter(offlineRechargeDetails, "offlineRechargeDetails");
             ((TextView) this.rowView.findViewById(ResourceIds.pass)).setText(offlineRechargeDetails.item);
-            ((TextView) this.rowView.findViewById(ResourceIds.pass_rate)).setVisibility(8);
+            this.rowView.findViewById(ResourceIds.pass_rate).setVisibility(View.GONE);
             ((TextView) this.rowView.findViewById(ResourceIds.total_amount)).setText(offlineRechargeDetails.value);
         }
     }
