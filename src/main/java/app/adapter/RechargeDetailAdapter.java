@@ -35,13 +35,13 @@ public final class RechargeDetailAdapter extends RecyclerView.Adapter {
     public final ArrayList<RechargeDetailData> details;
     public final String memShipId;
 
-    public RechargeDetailAdapter(ArrayList<RechargeDetailData> arrayList, String str, Context context2) {
-        Intrinsics.checkNotNullParameter(arrayList, "list");
-        Intrinsics.checkNotNullParameter(str, "memShipId");
-        Intrinsics.checkNotNullParameter(context2, "context");
-        this.details = arrayList;
-        this.memShipId = str;
-        this.context = context2;
+    public RechargeDetailAdapter(ArrayList<RechargeDetailData> list, String memShipId, Context context) {
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(memShipId, "memShipId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.details = list;
+        this.memShipId = memShipId;
+        this.context = context;
     }
 
     @Override
@@ -50,18 +50,18 @@ public final class RechargeDetailAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflateLayout = Utils2.inflateLayout(viewGroup, "parent", R.layout.recycler_bar_bill, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflateLayout, "itemView");
         return new RechargeViewHolder(inflateLayout);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "myViewHolder");
-        Object obj = this.details.get(i);
-        Intrinsics.checkNotNullExpressionValue(obj, "list[i]");
-        ((RechargeViewHolder) holder).init((RechargeDetailData) obj);
+        RechargeDetailData detail = this.details.get(position);
+        Intrinsics.checkNotNullExpressionValue(detail, "list[i]");
+        ((RechargeViewHolder) holder).bind(detail);
     }
 
     public final class RechargeViewHolder extends RecyclerView.ViewHolder {
@@ -74,28 +74,28 @@ public final class RechargeDetailAdapter extends RecyclerView.Adapter {
             this.rowView = view;
         }
 
-        public final void init(final RechargeDetailData rechargeDetailData) {
+        public final void bind(final RechargeDetailData rechargeDetailData) {
             Intrinsics.checkNotNullParameter(rechargeDetailData, "rechargeDetailsBean");
-            ((TextView) this.rowView.findViewById(ResourceIds.total_amount)).setText(Intrinsics.stringPlus("Recharge# : ", (Object) rechargeDetailData.getRid()));
+            ((TextView) this.rowView.findViewById(ResourceIds.total_amount)).setText(Intrinsics.stringPlus("Recharge# : ", rechargeDetailData.getRid()));
             String date = rechargeDetailData.getDate();
-            Intrinsics.checkNotNull((Object) date);
+            Intrinsics.checkNotNull(date);
             // Same date handling as the booking list: dd/MM/yyyy becomes dd-MMM-yyyy, and its
             // three hyphen-separated pieces fill date, month and yearbill. A malformed date
             // throws, and the row is not bound.
             String responseDate = RechargeDetailAdapter.this.formatDate(date);
-            ((TextView) this.rowView.findViewById(ResourceIds.date)).setText((CharSequence) StringsKt.split(responseDate, new String[]{"-"}, false, 0).get(0));
-            ((TextView) this.rowView.findViewById(ResourceIds.month)).setText((CharSequence) StringsKt.split(responseDate, new String[]{"-"}, false, 0).get(1));
-            ((TextView) this.rowView.findViewById(ResourceIds.yearbill)).setText((CharSequence) StringsKt.split(responseDate, new String[]{"-"}, false, 0).get(2));
-            ((TextView) this.rowView.findViewById(ResourceIds.bill_number)).setText(Intrinsics.stringPlus("Amount : ₹", (Object) rechargeDetailData.getAmount()));
+            ((TextView) this.rowView.findViewById(ResourceIds.date)).setText(StringsKt.split(responseDate, new String[]{"-"}, false, 0).get(0));
+            ((TextView) this.rowView.findViewById(ResourceIds.month)).setText(StringsKt.split(responseDate, new String[]{"-"}, false, 0).get(1));
+            ((TextView) this.rowView.findViewById(ResourceIds.yearbill)).setText(StringsKt.split(responseDate, new String[]{"-"}, false, 0).get(2));
+            ((TextView) this.rowView.findViewById(ResourceIds.bill_number)).setText(Intrinsics.stringPlus("Amount : ₹", rechargeDetailData.getAmount()));
             ((TextView) this.rowView.findViewById(ResourceIds.time_text)).setText(rechargeDetailData.getRechargeTime());
-            ((RelativeLayout) this.rowView.findViewById(ResourceIds.layout)).setOnClickListener(view -> init(rechargeDetailData, RechargeDetailAdapter.this, view));
+            ((RelativeLayout) this.rowView.findViewById(ResourceIds.layout)).setOnClickListener(view -> onRechargeClick(rechargeDetailData, RechargeDetailAdapter.this, view));
         }
 
         /**
          * Click handler. The context is cast to RechargeCardActivity, so this adapter has to be
          * created with that activity as its context; otherwise the tap throws ClassCastException.
          */
-        public final void init(RechargeDetailData rechargeDetailData, RechargeDetailAdapter rechargeDetailAdapter, View view) {
+        public final void onRechargeClick(RechargeDetailData rechargeDetailData, RechargeDetailAdapter rechargeDetailAdapter, View view) {
             Intrinsics.checkNotNullParameter(rechargeDetailData, "$rechargeDetailsBean");
             Intrinsics.checkNotNullParameter(rechargeDetailAdapter, "this$0");
             // The request parameters are the tapped row's rid plus the adapter-wide membership id.
@@ -114,10 +114,10 @@ public final class RechargeDetailAdapter extends RecyclerView.Adapter {
      * Unparseable input raises ParseException from parse, which is passed on unchecked through
      * rethrow. The month text follows the default locale.
      */
-    public final String formatDate(String str) {
+    public final String formatDate(String deliveryDate) {
         try {
-            Intrinsics.checkNotNullParameter(str, "deliveryDate");
-            Date parse = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).parse(str);
+            Intrinsics.checkNotNullParameter(deliveryDate, "deliveryDate");
+            Date parse = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).parse(deliveryDate);
             String format = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(parse);
             Intrinsics.checkNotNullExpressionValue(format, "changedDate");
             return format;
