@@ -29,13 +29,13 @@ public final class NotificationDateAdapter extends RecyclerView.Adapter {
     public final ArrayList<News> news;
     public final String memId;
 
-    public NotificationDateAdapter(ArrayList<News> news, Context context, String str) {
+    public NotificationDateAdapter(ArrayList<News> news, Context context, String memId) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(str, "memId");
+        Intrinsics.checkNotNullParameter(memId, "memId");
         this.news = news;
         this.context = context;
         // memId is only forwarded to each nested NotificationAdapter.
-        this.memId = str;
+        this.memId = memId;
     }
 
     @Override
@@ -46,28 +46,27 @@ public final class NotificationDateAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflateLayout = Utils2.inflateLayout(viewGroup, "parent", R.layout.recycler_notifcation_date, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflateLayout, "itemView");
         return new NotificationViewHolder(inflateLayout);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "myViewHolder");
         NotificationViewHolder notificationViewHolder = (NotificationViewHolder) holder;
         ArrayList<News> arrayList = this.news;
         Intrinsics.checkNotNull(arrayList);
-        Object obj = arrayList.get(i);
-        Intrinsics.checkNotNullExpressionValue(obj, "list!![i]");
-        News news2 = (News) obj;
-        ((TextView) notificationViewHolder.itemView.findViewById(ResourceIds.txtDateNotify)).setText(news2.getNewsdate());
-        TextView textView = (TextView) notificationViewHolder.itemView.findViewById(ResourceIds.txtDateNotify);
+        News item = arrayList.get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "list!![i]");
+        ((TextView) notificationViewHolder.itemView.findViewById(ResourceIds.txtDateNotify)).setText(item.getNewsdate());
+        TextView textView = notificationViewHolder.itemView.findViewById(ResourceIds.txtDateNotify);
         Intrinsics.checkNotNullExpressionValue(textView, "myViewHolder.itemView.txtDateNotify");
         Intrinsics.checkNotNullParameter(textView, "textView");
         textView.setTypeface(ResourcesCompat.getFont(this.context, R.font.poppins));
-        RecyclerView recyclerView = (RecyclerView) notificationViewHolder.itemView.findViewById(ResourceIds.recycleNewsNotify);
-        ArrayList<Newsdetail> newsdetails = news2.getNewsdetails();
+        RecyclerView recyclerView = notificationViewHolder.itemView.findViewById(ResourceIds.recycleNewsNotify);
+        ArrayList<Newsdetail> newsdetails = item.getNewsdetails();
         Intrinsics.checkNotNull(newsdetails);
         // A new NotificationAdapter is built on every bind, so a recycled row shows the details of
         // its current News rather than those of the row it last held.
