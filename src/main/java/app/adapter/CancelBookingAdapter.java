@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -50,18 +51,18 @@ public final class CancelBookingAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflateLayout = Utils2.inflateLayout(viewGroup, "parent", R.layout.recycler_bar_bill, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflateLayout, "itemView");
         return new BookingViewHolder(inflateLayout);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Object obj = this.bookings.get(i);
-        Intrinsics.checkNotNullExpressionValue(obj, "list[position]");
-        ((BookingViewHolder) holder).get((MyBookingsData) obj);
+        MyBookingsData booking = this.bookings.get(position);
+        Intrinsics.checkNotNullExpressionValue(booking, "list[position]");
+        ((BookingViewHolder) holder).bind(booking);
     }
 
     public final class BookingViewHolder extends RecyclerView.ViewHolder {
@@ -76,24 +77,24 @@ public final class CancelBookingAdapter extends RecyclerView.Adapter {
             this.rowView = view;
         }
 
-        public final void get(final MyBookingsData data) {
+        public final void bind(final MyBookingsData data) {
             Intrinsics.checkNotNullParameter(data, "myBookingsData");
             this.bookingData = data;
             Intrinsics.checkNotNull(bookingData);
-            String bookingdate = ((MyBookingsData) bookingData).bookingdate;
-            Intrinsics.checkNotNull((Object) bookingdate);
+            String bookingdate = bookingData.bookingdate;
+            Intrinsics.checkNotNull(bookingdate);
             // formatDate returns dd-MMM-yyyy, so the three hyphen-separated pieces fill date,
             // month and yearbill in that order. A malformed bookingdate throws here, and the row
             // is not bound.
             String responseDate = CancelBookingAdapter.this.formatDate(bookingdate);
-            ((TextView) this.rowView.findViewById(ResourceIds.date)).setText((CharSequence) StringsKt.split(responseDate, new String[]{"-"}, false, 0).get(0));
-            ((TextView) this.rowView.findViewById(ResourceIds.month)).setText((CharSequence) StringsKt.split(responseDate, new String[]{"-"}, false, 0).get(1));
-            ((TextView) this.rowView.findViewById(ResourceIds.yearbill)).setText((CharSequence) StringsKt.split(responseDate, new String[]{"-"}, false, 0).get(2));
-            ((TextView) this.rowView.findViewById(ResourceIds.month)).setTypeface(((TextView) this.rowView.findViewById(ResourceIds.month)).getTypeface(), 1);
+            ((TextView) this.rowView.findViewById(ResourceIds.date)).setText(StringsKt.split(responseDate, new String[]{"-"}, false, 0).get(0));
+            ((TextView) this.rowView.findViewById(ResourceIds.month)).setText(StringsKt.split(responseDate, new String[]{"-"}, false, 0).get(1));
+            ((TextView) this.rowView.findViewById(ResourceIds.yearbill)).setText(StringsKt.split(responseDate, new String[]{"-"}, false, 0).get(2));
+            ((TextView) this.rowView.findViewById(ResourceIds.month)).setTypeface(((TextView) this.rowView.findViewById(ResourceIds.month)).getTypeface(), Typeface.BOLD);
             Intrinsics.checkNotNull(bookingData);
-            ((TextView) this.rowView.findViewById(ResourceIds.time_text)).setText(((MyBookingsData) bookingData).booking_time);
-            ((TextView) this.rowView.findViewById(ResourceIds.bill_number)).setText(Intrinsics.stringPlus("Request Number: ", (Object) data.reqno));
-            ((TextView) this.rowView.findViewById(ResourceIds.total_amount)).setText(Intrinsics.stringPlus("Booking Date: ", (Object) data.bookingdate));
+            ((TextView) this.rowView.findViewById(ResourceIds.time_text)).setText(bookingData.booking_time);
+            ((TextView) this.rowView.findViewById(ResourceIds.bill_number)).setText(Intrinsics.stringPlus("Request Number: ", data.reqno));
+            ((TextView) this.rowView.findViewById(ResourceIds.total_amount)).setText(Intrinsics.stringPlus("Booking Date: ", data.bookingdate));
             // The row background follows the position modulo 3: remainder 0 gives cell_1, 1 gives
             // cell_2 and 2 gives cell_3.
             int adapterPosition = getAdapterPosition();
@@ -140,7 +141,7 @@ public final class CancelBookingAdapter extends RecyclerView.Adapter {
                     ((LinearLayout) this.rowView.findViewById(ResourceIds.body_layout)).setBackgroundColor(CancelBookingAdapter.this.context.getResources().getColor(R.color.light_green));
                 }
             }
-            ((RelativeLayout) this.itemView.findViewById(ResourceIds.layout)).setOnClickListener(view -> CancelBookingAdapter.get(CancelBookingAdapter.this, data, view));
+            ((RelativeLayout) this.itemView.findViewById(ResourceIds.layout)).setOnClickListener(view -> CancelBookingAdapter.onBookingClick(CancelBookingAdapter.this, data, view));
         }
     }
 
@@ -148,7 +149,7 @@ public final class CancelBookingAdapter extends RecyclerView.Adapter {
      * Click handler for a row. It starts CancelBookingActivity from the adapter's context and
      * passes the tapped booking under the "mybooking" extra key.
      */
-    public static final void get(CancelBookingAdapter cancelBookingAdapter, MyBookingsData myBookingsData, View view) {
+    public static final void onBookingClick(CancelBookingAdapter cancelBookingAdapter, MyBookingsData myBookingsData, View view) {
         Intrinsics.checkNotNullParameter(cancelBookingAdapter, "this$0");
         Intrinsics.checkNotNullParameter(myBookingsData, "$data");
         Intent intent = new Intent(cancelBookingAdapter.context, CancelBookingActivity.class);
@@ -161,10 +162,10 @@ public final class CancelBookingAdapter extends RecyclerView.Adapter {
      * the device language. Unparseable input raises ParseException, which is passed on unchecked
      * through rethrow.
      */
-    public final String formatDate(String str) {
+    public final String formatDate(String deliveryDate) {
         try {
-            Intrinsics.checkNotNullParameter(str, "deliveryDate");
-            Date parse = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).parse(str);
+            Intrinsics.checkNotNullParameter(deliveryDate, "deliveryDate");
+            Date parse = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).parse(deliveryDate);
             Intrinsics.checkNotNull(parse);
             String format = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(parse);
             Intrinsics.checkNotNullExpressionValue(format, "changedDate");
