@@ -9,18 +9,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultWebViewClient extends WebViewClient {
     @Override
-    public void onLoadResource(WebView webView, String str) {
+    public void onLoadResource(WebView webView, String url) {
         Intrinsics.checkNotNullParameter(webView, "view");
-        Intrinsics.checkNotNullParameter(str, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
     }
     @Override
-    public void onPageFinished(WebView webView, String str) {
+    public void onPageFinished(WebView webView, String url) {
         Intrinsics.checkNotNullParameter(webView, "view");
-        Intrinsics.checkNotNullParameter(str, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
     }
     @Override
-    public void onReceivedError(WebView webView, int i, String str, String str2) {
-        Utils2.checkNotNulls(webView, "view", str, "description", str2, "failingUrl");
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+        Utils2.checkNotNulls(webView, "view", description, "description", failingUrl, "failingUrl");
     }
 
     /**
@@ -28,10 +28,10 @@ public final class DefaultWebViewClient extends WebViewClient {
      * letting the system pick another handler.
      */
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         Intrinsics.checkNotNullParameter(webView, "view");
-        Intrinsics.checkNotNullParameter(str, "url");
-        webView.loadUrl(str);
+        Intrinsics.checkNotNullParameter(url, "url");
+        webView.loadUrl(url);
         return true;
     }
 }

@@ -36,24 +36,24 @@ public final class DocumentWebViewClient extends WebViewClient {
         progressBar.setVisibility(View.GONE);
     }
     @Override
-    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+    public void onPageStarted(WebView webView, String url, Bitmap favicon) {
         // Runs on each page start, redirects included, so each start shows the spinner and each
         // finish hides it.
-        super.onPageStarted(webView, str, bitmap);
+        super.onPageStarted(webView, url, favicon);
         ProgressBar progressBar = (ProgressBar) this.activity.findViewById(ResourceIds.progreebar);
         progressBar.setVisibility(View.VISIBLE);
     }
     @Override
-    public void onReceivedError(WebView webView, int i, String str, String str2) {
-        Utils2.checkNotNulls(webView, "view", str, "description", str2, "failingUrl");
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+        Utils2.checkNotNulls(webView, "view", description, "description", failingUrl, "failingUrl");
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         Intrinsics.checkNotNullParameter(webView, "view");
-        Intrinsics.checkNotNullParameter(str, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         // Returning true after loadUrl keeps followed links inside this WebView.
-        webView.loadUrl(str);
+        webView.loadUrl(url);
         return true;
     }
 }
