@@ -43,54 +43,54 @@ public final class BookingAdapter extends RecyclerView.Adapter {
      * Checking inserts an hours row starting at "1" and a charge row right after the switch row.
      * Unchecking removes those same two positions.
      */
-    public static final void onAddonToggled(int position, BookingViewHolder holder, BookingAdapter this0, BillBean data, View view) {
+    public static final void onAddonToggled(int position, BookingViewHolder holder, BookingAdapter adapter, BillBean data, View view) {
         Intrinsics.checkNotNullParameter(holder, "$holder");
-        Intrinsics.checkNotNullParameter(this0, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(data, "$data");
         int pos = position + 1;
         if (((SwitchCompat) holder.itemView.findViewById(ResourceIds.switchh)).isChecked()) {
-            this0.billItems.add(pos, new BillBean("Total Hours To Use", "1"));
-            this0.billItems.add(pos + 1, new BillBean("Ac/Gen Charges", String.valueOf(this0.proceedData.getAcgencharges())));
-            this0.notifyItemInserted(pos);
-            this0.notifyItemInserted(pos + 1);
+            adapter.billItems.add(pos, new BillBean("Total Hours To Use", "1"));
+            adapter.billItems.add(pos + 1, new BillBean("Ac/Gen Charges", String.valueOf(adapter.proceedData.getAcgencharges())));
+            adapter.notifyItemInserted(pos);
+            adapter.notifyItemInserted(pos + 1);
             data.setDuration_time("checked");
             // The rows are inserted first so refreshTotals finds the hours row and adds the charge
             // for one hour.
-            this0.refreshTotals(data);
+            adapter.refreshTotals(data);
         } else {
             data.setDuration_time("unchecked");
             // Totals are refreshed before the rows go, because refreshTotals reads the hours row
             // to know how much to subtract.
-            this0.refreshTotals(data);
-            this0.billItems.remove(this0.billItems.get(pos));
-            this0.notifyItemRemoved(pos);
+            adapter.refreshTotals(data);
+            adapter.billItems.remove(adapter.billItems.get(pos));
+            adapter.notifyItemRemoved(pos);
             // After the first removal, the charge row has shifted into pos, so pos is removed
             // again.
-            this0.billItems.remove(this0.billItems.get(pos));
-            this0.notifyItemRemoved(pos);
+            adapter.billItems.remove(adapter.billItems.get(pos));
+            adapter.notifyItemRemoved(pos);
         }
     }
 
-    public static final void onIncrementClick(BookingAdapter this0, BookingViewHolder holder, BillBean data, View view) {
-        Utils2.checkNotNulls(this0, "this$0", holder, "$holder", data, "$data");
+    public static final void onIncrementClick(BookingAdapter adapter, BookingViewHolder holder, BillBean data, View view) {
+        Utils2.checkNotNulls(adapter, "this$0", holder, "$holder", data, "$data");
         // The count is read back from the displayed text, which must be a plain integer, or
         // parseInt throws.
-        this0.quantity = Integer.parseInt(((TextView) holder.itemView.findViewById(ResourceIds.value)).getText().toString());
-        this0.quantity++;
-        data.setDuration_time(String.valueOf(this0.quantity));
-        this0.updateBaseTotal(data);
+        adapter.quantity = Integer.parseInt(((TextView) holder.itemView.findViewById(ResourceIds.value)).getText().toString());
+        adapter.quantity++;
+        data.setDuration_time(String.valueOf(adapter.quantity));
+        adapter.updateBaseTotal(data);
     }
 
-    public static final void onDecrementClick(BookingAdapter this0, BookingViewHolder holder, BillBean data, View view) {
-        Utils2.checkNotNulls(this0, "this$0", holder, "$holder", data, "$data");
-        this0.quantity = Integer.parseInt(((TextView) holder.itemView.findViewById(ResourceIds.value)).getText().toString());
-        int q = this0.quantity;
+    public static final void onDecrementClick(BookingAdapter adapter, BookingViewHolder holder, BillBean data, View view) {
+        Utils2.checkNotNulls(adapter, "this$0", holder, "$holder", data, "$data");
+        adapter.quantity = Integer.parseInt(((TextView) holder.itemView.findViewById(ResourceIds.value)).getText().toString());
+        int q = adapter.quantity;
         // The count never drops below 1. At 1 the click still refreshes the total.
         if (q > 1) {
-            this0.quantity = q - 1;
+            adapter.quantity = q - 1;
         }
-        data.setDuration_time(String.valueOf(this0.quantity));
-        this0.updateBaseTotal(data);
+        data.setDuration_time(String.valueOf(adapter.quantity));
+        adapter.updateBaseTotal(data);
     }
 
     @Override
@@ -102,15 +102,15 @@ public final class BookingAdapter extends RecyclerView.Adapter {
         ((TextView) holder.itemView.findViewById(ResourceIds.total_days)).setText(data.getName());
         ((TextView) holder.itemView.findViewById(ResourceIds.total)).setText(data.getDuration_time());
         ((TextView) holder.itemView.findViewById(ResourceIds.value)).setText(data.getDuration_time());
-        ((SwitchCompat) holder.itemView.findViewById(ResourceIds.switchh)).setChecked(Intrinsics.areEqual((Object) data.getDuration_time(), (Object) "checked"));
+        ((SwitchCompat) holder.itemView.findViewById(ResourceIds.switchh)).setChecked(Intrinsics.areEqual(data.getDuration_time(), "checked"));
         ((ImageView) holder.itemView.findViewById(ResourceIds.increment_booking)).setOnClickListener(clicked -> onIncrementClick(this, holder, data, clicked));
         ((ImageView) holder.itemView.findViewById(ResourceIds.decrement_booking)).setOnClickListener(clicked -> onDecrementClick(this, holder, data, clicked));
         // Both comparisons always run with |, and the result equals ||.
-        if (Intrinsics.areEqual((Object) data.getName(), (Object) "Total Days") | Intrinsics.areEqual((Object) data.getName(), (Object) "Total Hours To Use")) {
+        if (Intrinsics.areEqual(data.getName(), "Total Days") | Intrinsics.areEqual(data.getName(), "Total Hours To Use")) {
             ((LinearLayout) holder.itemView.findViewById(ResourceIds.increment_layout_booking)).setVisibility(View.VISIBLE);
             ((TextView) holder.itemView.findViewById(ResourceIds.total)).setVisibility(View.GONE);
             ((SwitchCompat) holder.itemView.findViewById(ResourceIds.switchh)).setVisibility(View.GONE);
-        } else if (Intrinsics.areEqual((Object) data.getName(), (Object) "Ac/Generator")) {
+        } else if (Intrinsics.areEqual(data.getName(), "Ac/Generator")) {
             ((LinearLayout) holder.itemView.findViewById(ResourceIds.increment_layout_booking)).setVisibility(View.GONE);
             ((TextView) holder.itemView.findViewById(ResourceIds.total)).setVisibility(View.GONE);
             ((SwitchCompat) holder.itemView.findViewById(ResourceIds.switchh)).setVisibility(View.VISIBLE);
@@ -119,7 +119,7 @@ public final class BookingAdapter extends RecyclerView.Adapter {
             ((TextView) holder.itemView.findViewById(ResourceIds.total)).setVisibility(View.VISIBLE);
             ((SwitchCompat) holder.itemView.findViewById(ResourceIds.switchh)).setVisibility(View.GONE);
             // This row shows the adapter's grandTotal field, not its stored text.
-            if (Intrinsics.areEqual((Object) data.getName(), (Object) "Grand Total")) {
+            if (Intrinsics.areEqual(data.getName(), "Grand Total")) {
                 ((TextView) holder.itemView.findViewById(ResourceIds.total)).setText(String.valueOf(this.grandTotal));
             }
         }
@@ -151,7 +151,7 @@ public final class BookingAdapter extends RecyclerView.Adapter {
         double acCharges = 0.0d;
 
         for (int i = 0; i <= this.billItems.size() - 1; i++) {
-            if (Intrinsics.areEqual((Object) this.billItems.get(i).getName(), (Object) "Total Hours To Use")) {
+            if (Intrinsics.areEqual(this.billItems.get(i).getName(), "Total Hours To Use")) {
                 double acgencharges = this.proceedData.getAcgencharges();
                 // The hours value must parse as a number, or parseDouble throws.
                 double duration = Double.parseDouble(this.billItems.get(i).getDuration_time());
@@ -160,14 +160,14 @@ public final class BookingAdapter extends RecyclerView.Adapter {
             }
         }
 
-        if (Intrinsics.areEqual((Object) data.getDuration_time(), (Object) "checked")) {
+        if (Intrinsics.areEqual(data.getDuration_time(), "checked")) {
             this.grandTotal += acCharges;
         } else {
             this.grandTotal -= acCharges;
         }
 
         for (int i = 0; i <= this.billItems.size() - 1; i++) {
-            if (Intrinsics.areEqual((Object) this.billItems.get(i).getName(), (Object) "Grand Total")) {
+            if (Intrinsics.areEqual(this.billItems.get(i).getName(), "Grand Total")) {
                 this.billItems.get(i).setDuration_time(String.valueOf(this.grandTotal));
             }
         }
@@ -183,7 +183,7 @@ public final class BookingAdapter extends RecyclerView.Adapter {
         double baseTotal = 0.0d;
 
         for (int i = 0; i <= this.billItems.size() - 1; i++) {
-            if (Intrinsics.areEqual((Object) this.billItems.get(i).getName(), (Object) "Total Days")) {
+            if (Intrinsics.areEqual(this.billItems.get(i).getName(), "Total Days")) {
                 double amount = this.proceedData.getAmount();
                 double durationAmount = amount * Double.parseDouble(this.billItems.get(i).getDuration_time());
                 double serviceTax = this.proceedData.getServicrtax();
@@ -194,9 +194,9 @@ public final class BookingAdapter extends RecyclerView.Adapter {
         }
 
         // The AC charge is added for an hours or a days edit, from the hours row while it is shown.
-        if (Intrinsics.areEqual((Object) data.getName(), (Object) "Total Hours To Use") | Intrinsics.areEqual((Object) data.getName(), (Object) "Total Days")) {
+        if (Intrinsics.areEqual(data.getName(), "Total Hours To Use") | Intrinsics.areEqual(data.getName(), "Total Days")) {
             for (int i = 0; i <= this.billItems.size() - 1; i++) {
-                if (Intrinsics.areEqual((Object) this.billItems.get(i).getName(), (Object) "Total Hours To Use")) {
+                if (Intrinsics.areEqual(this.billItems.get(i).getName(), "Total Hours To Use")) {
                     double acgencharges = this.proceedData.getAcgencharges();
                     double acCharges = acgencharges * Double.parseDouble(this.billItems.get(i).getDuration_time());
                     this.grandTotal += acCharges;
@@ -207,7 +207,7 @@ public final class BookingAdapter extends RecyclerView.Adapter {
 
         // Every "Grand Total" row gets the new value.
         for (int i = 0; i <= this.billItems.size() - 1; i++) {
-            if (Intrinsics.areEqual((Object) this.billItems.get(i).getName(), (Object) "Grand Total")) {
+            if (Intrinsics.areEqual(this.billItems.get(i).getName(), "Grand Total")) {
                 this.billItems.get(i).setDuration_time(String.valueOf(this.grandTotal));
             }
         }
