@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -46,25 +47,25 @@ public final class TariffListAdapter extends RecyclerView.Adapter<TariffListAdap
      * A new TariffDetailsAdapter is built on every bind. requireNonNull throws
      * NullPointerException if a tariff has no detail list.
      */
-    public void onBindViewHolder(@NotNull final TariffListHolder myViewHolder, final int i) {
+    public void onBindViewHolder(@NotNull final TariffListHolder myViewHolder, final int position) {
 
-        final TarrifData data = tariffs.get(i);
+        final TarrifData data = tariffs.get(position);
         // Rows that pass this type check get the heading style of the layout back (a recycled row
         // may have had the other one). All other rows get the poppins font, a white background and
-        // a 15 sp size, where unit 2 is COMPLEX_UNIT_SP.
+        // a 15 sp size.
         if (StringsKt.equals(data.getType(), "koi", false)) {
             ((TextView) myViewHolder.itemView.findViewById(ResourceIds.heading_text)).setText(data.getName());
             ((TextView) myViewHolder.itemView.findViewById(ResourceIds.heading_text)).setTypeface(Typeface.DEFAULT_BOLD);
             ((TextView) myViewHolder.itemView.findViewById(ResourceIds.heading_text)).setBackgroundColor(context.getResources().getColor(R.color.light_gray));
-            ((TextView) myViewHolder.itemView.findViewById(ResourceIds.heading_text)).setTextSize(2, 17.0F);
+            ((TextView) myViewHolder.itemView.findViewById(ResourceIds.heading_text)).setTextSize(TypedValue.COMPLEX_UNIT_SP, 17.0F);
         } else {
             // Other tariff types get a styled heading
             ((TextView) myViewHolder.itemView.findViewById(ResourceIds.heading_text)).setText(data.getName());
-            TextView headingView = (TextView) myViewHolder.itemView.findViewById(ResourceIds.heading_text);
+            TextView headingView = myViewHolder.itemView.findViewById(ResourceIds.heading_text);
             headingView.setTypeface(ResourcesCompat.getFont(context, R.font.poppins));
             ((TextView) myViewHolder.itemView.findViewById(ResourceIds.heading_text)).setBackgroundColor(context.getResources().getColor(R.color.white));
 
-            ((TextView) myViewHolder.itemView.findViewById(ResourceIds.heading_text)).setTextSize(2, 15.0F);
+            ((TextView) myViewHolder.itemView.findViewById(ResourceIds.heading_text)).setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0F);
         }
 
         ((RecyclerView) myViewHolder.itemView.findViewById(ResourceIds.recycler_tarrif)).setAdapter(
