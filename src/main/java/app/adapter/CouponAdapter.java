@@ -3,6 +3,7 @@ package app.adapter;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -98,14 +99,14 @@ public final class CouponAdapter extends RecyclerView.Adapter {
         java.util.List<GetFoodCouponData> list = this.coupons;
         Intrinsics.checkNotNull(list);
         GetFoodCouponData data = list.get(position);
-        TextView nameView = (TextView) holder.itemView.findViewById(ResourceIds.member_name);
+        TextView nameView = holder.itemView.findViewById(ResourceIds.member_name);
         Intrinsics.checkNotNullExpressionValue(nameView, "holder.itemView.member_name");
         Intrinsics.checkNotNullParameter(nameView, "textView");
         nameView.setTypeface(Typeface.DEFAULT_BOLD);
-        TextView typeView = (TextView) holder.itemView.findViewById(ResourceIds.type);
+        TextView typeView = holder.itemView.findViewById(ResourceIds.type);
         Intrinsics.checkNotNullExpressionValue(typeView, "holder.itemView.type");
         setTextSizeSp(typeView, 13.0f);
-        TextView nameSizeView = (TextView) holder.itemView.findViewById(ResourceIds.member_name);
+        TextView nameSizeView = holder.itemView.findViewById(ResourceIds.member_name);
         Intrinsics.checkNotNullExpressionValue(nameSizeView, "holder.itemView.member_name");
         setTextSizeSp(nameSizeView, 15.0f);
         ((Button) holder.itemView.findViewById(ResourceIds.add)).setVisibility(View.GONE);
@@ -143,9 +144,8 @@ public final class CouponAdapter extends RecyclerView.Adapter {
 
     public final void setTextSizeSp(TextView textView, float size) {
         Intrinsics.checkNotNullParameter(textView, "textView");
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size is in scaled pixels and follows the
-        // user's font setting.
-        textView.setTextSize(2, size);
+        // The size is in scaled pixels and follows the user's font setting.
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
     }
 
     @Override
