@@ -38,9 +38,9 @@ public class MultiSelectDialog {
             int i = 0;
             while (i < adapter.selectedItems.size()) {
                 for (int j = i + 1; j < adapter.selectedItems.size(); j++) {
-                    Item whiteSpace = adapter.selectedItems.get(i);
+                    Item item = adapter.selectedItems.get(i);
                     Item value = adapter.selectedItems.get(j);
-                    if ((whiteSpace.number).equals(value.number)) {
+                    if ((item.number).equals(value.number)) {
                         adapter.selectedItems.remove(j);
                         // Step back so the element that shifted into index j is compared on the
                         // next pass.
