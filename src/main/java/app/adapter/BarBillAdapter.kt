@@ -43,8 +43,8 @@ class BarBillAdapter(
         return BarBillViewHolder(layoutInflater.inflate(R.layout.recycler_bar_bill, viewGroup, false))
     }
 
-    override fun onBindViewHolder(holder: BarBillViewHolder, i: Int) {
-        val value = billList[i]
+    override fun onBindViewHolder(holder: BarBillViewHolder, position: Int) {
+        val value = billList[position]
         // Visibility is set on both branches because rows are recycled and may still carry the
         // previous state.
         if (billType == "ePasses")
