@@ -53,7 +53,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
         // Each image is decoded to fit a 500x200 target and cropped.
         ImageSize targetSize = new ImageSize(500, 200);
         ImageLoader loader = this.imageLoader;
-        String ImagePath = this.url;
+        String imagePath = this.url;
         DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
         builder.imageScaleType(ImageScaleType.EXACTLY);
 
@@ -66,7 +66,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
 
         // Loads the image without a bound view, cropped to the target size; the listener sets
         // the bitmap when done. It fails if the loader was never given a configuration.
-        loader.loadImage(ImagePath, targetSize, displayImageOptions, imageListener);
+        loader.loadImage(imagePath, targetSize, displayImageOptions, imageListener);
         // The position captured here is the one at bind time, not the holder's current adapter
         // position.
         holder.thumbnailView.setOnClickListener(v -> onItemClick(this, data, position, v));
@@ -79,7 +79,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
         View contactView = Utils2.inflateLayout(parent,"parent", R.layout.recycler_gallery2, parent, false);
         // Only the linear layout keeps the alpha overlay image.
         if (!"gallery_linear".equals(this.type)) {
-            ((View)contactView.findViewById(R.id.alphaImage)).setVisibility(View.GONE);
+            contactView.findViewById(R.id.alphaImage).setVisibility(View.GONE);
         }
         return new GalleryAdapter.GalleryViewHolder(contactView);
     }
@@ -129,8 +129,8 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
 
         public GalleryViewHolder(View row) {
             super(row);
-            thumbnailView = (ImageView)row.findViewById(ResourceIds.imageView);
-            titleView = (TextView)row.findViewById(ResourceIds.titleGallary);
+            thumbnailView = row.findViewById(ResourceIds.imageView);
+            titleView = row.findViewById(ResourceIds.titleGallary);
             // Grid rows get a fixed height from resources. Linear rows keep the height from the
             // layout.
             if (!"gallery_linear".equals(GalleryAdapter.this.type)) {
