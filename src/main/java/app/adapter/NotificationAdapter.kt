@@ -63,24 +63,24 @@ class NotificationAdapter(private val list: ArrayList<Newsdetail>?, private val 
 
     inner class NotificationViewHolder(row: View) : RecyclerView.ViewHolder(row)
 
-    private fun showNotificationDetail(events: Newsdetail, view: View) {
+    private fun showNotificationDetail(news: Newsdetail, view: View) {
         // If notification status is unread, update it
-        if (events.newsstatus == "unread") {
+        if (news.newsstatus == "unread") {
             val detailparams = HashMap<String, String>().apply {
                 put("membershipid", memId)
-                put("eventid", events.newsid.toString())
+                put("eventid", news.newsid.toString())
             }
             // The context must be a NotificationActivity, or this cast throws.
             AppController.getInstance()!!.getDataManager()!!.updateStatus(detailparams, context as NotificationActivity, context)
         }
 
-        val title = events.newsname!!
-        val message = events.newsdetails!!
+        val title = news.newsname!!
+        val message = news.newsdetails!!
         /**
          * The status is captured when the dialog opens, so the OK handler still sees "unread"
          * after the update above.
          */
-        val status = events.newsstatus
+        val status = news.newsstatus
 
         // Display dialog
         val builder = AlertDialog.Builder(context)
