@@ -38,13 +38,13 @@ public class CheckboxAdapter extends RecyclerView.Adapter {
         viewHolder.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             int adapterPos = viewHolder.getAdapterPosition();
             if (adapterPos < 0) return;
-            Item item1 = items.get(adapterPos);
+            Item toggledItem = items.get(adapterPos);
             if (isChecked) {
-                if (!selectedItems.contains(item1)) selectedItems.add(item1);
-                item1.selected = true;
+                if (!selectedItems.contains(toggledItem)) selectedItems.add(toggledItem);
+                toggledItem.selected = true;
             } else {
-                selectedItems.remove(item1);
-                item1.selected = false;
+                selectedItems.remove(toggledItem);
+                toggledItem.selected = false;
             }
         });
 
