@@ -23,14 +23,14 @@ class PdfLoader(private val path: String, private val viewer: DocumentViewer, pr
             fileName = array.get(array.size - 1)
             // Only the last path segment is kept. The file is read from viewer.storagePath, not
             // from the given path.
-            val path1: String = viewer.storagePath + "/" + fileName
-            val fromFile: File = File(path1)
-            val uri = Uri.fromFile(fromFile)
+            val filePath: String = viewer.storagePath + "/" + fileName
+            val file: File = File(filePath)
+            val uri = Uri.fromFile(file)
 
             // The downloaded file replaces the web view's preview.
             viewer.findViewById<WebView>(ResourceIds.wv_documentview).visibility = View.GONE
             viewer.findViewById<PDFView>(ResourceIds.pdfView).visibility = View.VISIBLE
-            val configurator: PDFView.Configurator = viewer.findViewById<PDFView>(ResourceIds.pdfView).fromFile(fromFile)
+            val configurator: PDFView.Configurator = viewer.findViewById<PDFView>(ResourceIds.pdfView).fromFile(file)
             configurator.enableAnnotationRendering(true)
             configurator.enableDoubletap(true)
             configurator.enableSwipe(true)
