@@ -96,7 +96,7 @@ public final class DependentAdapter extends RecyclerView.Adapter {
                 ((ImageView) dependentHolder.view.findViewById(ResourceIds.member_image)),
                 buildImageOptions());
         // The font is set on each bind, so recycled rows keep the same typeface.
-        applyBreeSerifFont((TextView) dependentHolder.view.findViewById(ResourceIds.dependent_name));
+        applyBreeSerifFont(dependentHolder.view.findViewById(ResourceIds.dependent_name));
         ((TextView) dependentHolder.view.findViewById(ResourceIds.dependent_name)).setText(dependent.getDName());
         ((TextView) dependentHolder.view.findViewById(ResourceIds.dependent_relation)).setText(dependent.getDRelationship());
     }

@@ -70,7 +70,7 @@ public final class RollOfHonourAdapter extends RecyclerView.Adapter {
             ((Button) holder.itemView.findViewById(ResourceIds.horizontalBtn)).setBackgroundResource(R.drawable.white_btn);
             ((Button) holder.itemView.findViewById(ResourceIds.horizontalBtn)).setTextColor(this.context.getResources().getColor(R.color.purple));
         }
-        Button button = (Button) holder.itemView.findViewById(ResourceIds.horizontalBtn);
+        Button button = holder.itemView.findViewById(ResourceIds.horizontalBtn);
         Intrinsics.checkNotNullExpressionValue(button, "holder.itemView.horizontalBtn");
         Intrinsics.checkNotNullParameter(button, "button");
         button.setTypeface(ResourcesCompat.getFont(this.context, R.font.poppins));

@@ -93,9 +93,9 @@ public final class SavedOrderAdapter extends RecyclerView.Adapter {
         ((TextView) historyHolder.itemView.findViewById(ResourceIds.pass)).setTextColor(context.getResources().
                 getColor(R.color.black));
 
-        applyTextSize((TextView) historyHolder.itemView.findViewById(ResourceIds.pass));
-        applyTextSize((TextView) historyHolder.itemView.findViewById(ResourceIds.pass_rate));
-        applyTextSize((TextView) historyHolder.itemView.findViewById(ResourceIds.total_amount));
+        applyTextSize(historyHolder.itemView.findViewById(ResourceIds.pass));
+        applyTextSize(historyHolder.itemView.findViewById(ResourceIds.pass_rate));
+        applyTextSize(historyHolder.itemView.findViewById(ResourceIds.total_amount));
 
         ((TextView) historyHolder.itemView.findViewById(ResourceIds.pass)).setTypeface(Typeface.DEFAULT_BOLD);
 

@@ -32,7 +32,7 @@ public final class DocumentWebViewClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(url, "url");
         // The activity's layout must contain this progress bar. A missing view would throw here.
-        ProgressBar progressBar = (ProgressBar) this.activity.findViewById(ResourceIds.progreebar);
+        ProgressBar progressBar = this.activity.findViewById(ResourceIds.progreebar);
         progressBar.setVisibility(View.GONE);
     }
     @Override
@@ -40,7 +40,7 @@ public final class DocumentWebViewClient extends WebViewClient {
         // Runs on each page start, redirects included, so each start shows the spinner and each
         // finish hides it.
         super.onPageStarted(webView, url, favicon);
-        ProgressBar progressBar = (ProgressBar) this.activity.findViewById(ResourceIds.progreebar);
+        ProgressBar progressBar = this.activity.findViewById(ResourceIds.progreebar);
         progressBar.setVisibility(View.VISIBLE);
     }
     @Override
