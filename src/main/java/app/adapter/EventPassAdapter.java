@@ -35,10 +35,8 @@ public final class EventPassAdapter extends RecyclerView.Adapter {
     public final void decrementPass(EventPassAdapter.EventViewHolder holder, EventCharges data, int position) {
         if (data.getPassqty() + data.getPurchasedpassquantity().intValue() > data.getPurchasedpassquantity().intValue()) {
             data.setPassqty(data.getPassqty() - 1);
-            View view = holder.itemView.findViewById(ResourceIds.product_quantity);
-            ((TextView) view).setText(String.valueOf(data.getPassqty() + data.getPurchasedpassquantity().intValue()));
-            view = holder.itemView.findViewById(ResourceIds.type);
-            ((TextView) view).setText(data.getPassqty() + data.getPurchasedpassquantity().intValue() + " pass booked");
+            ((TextView) holder.itemView.findViewById(ResourceIds.product_quantity)).setText(String.valueOf(data.getPassqty() + data.getPurchasedpassquantity().intValue()));
+            ((TextView) holder.itemView.findViewById(ResourceIds.type)).setText(data.getPassqty() + data.getPurchasedpassquantity().intValue() + " pass booked");
             // ArrayList.remove(Object) drops one matching entry, undoing exactly one earlier add
             // from incrementPass.
             this.pendingCharges.remove(this.charges.get(position));
@@ -56,8 +54,7 @@ public final class EventPassAdapter extends RecyclerView.Adapter {
     public final void incrementPass(EventPassAdapter.EventViewHolder holder, EventCharges data, int position) {
         // The text is set before the increment, but the rebind triggered below rewrites the row
         // with the new total.
-        View view = holder.itemView.findViewById(ResourceIds.product_quantity);
-        ((TextView) view).setText(String.valueOf(data.getPassqty() + data.getPurchasedpassquantity().intValue()));
+        ((TextView) holder.itemView.findViewById(ResourceIds.product_quantity)).setText(String.valueOf(data.getPassqty() + data.getPurchasedpassquantity().intValue()));
         data.setPassqty(data.getPassqty() + 1);
         // The same charge is added once per click, so pendingCharges holds one entry per pending
         // pass, not one per charge type.
@@ -88,11 +85,9 @@ public final class EventPassAdapter extends RecyclerView.Adapter {
                         ((RelativeLayout) holder.itemView.findViewById(ResourceIds.increment_layout)).setVisibility(View.VISIBLE);
                         ((Button) holder.itemView.findViewById(ResourceIds.remove)).setVisibility(View.GONE);
                         ((Button) holder.itemView.findViewById(ResourceIds.add)).setVisibility(View.GONE);
-                        View view = holder.itemView.findViewById(ResourceIds.product_quantity);
-                        ((TextView) view).setText(String.valueOf(data.getPassqty() + data.getPurchasedpassquantity().intValue()));
-                        view = holder.itemView.findViewById(ResourceIds.type);
-                        ((TextView) view).setText(data.getPurchasedpassquantity().intValue() + " pass booked");
-                        view = holder.itemView.findViewById(ResourceIds.increment);
+                        ((TextView) holder.itemView.findViewById(ResourceIds.product_quantity)).setText(String.valueOf(data.getPassqty() + data.getPurchasedpassquantity().intValue()));
+                        ((TextView) holder.itemView.findViewById(ResourceIds.type)).setText(data.getPurchasedpassquantity().intValue() + " pass booked");
+                        ImageView incrementView = holder.itemView.findViewById(ResourceIds.increment);
                         // The total counts both purchased and pending passes.
                         // getPurchasedpassquantity must be non-null because it is unboxed.
                         int totalQuantity = data.getPassqty() + data.getPurchasedpassquantity().intValue();
@@ -102,10 +97,10 @@ public final class EventPassAdapter extends RecyclerView.Adapter {
                         // toast instead. Decrement is wired either way.
                         if (allowedQuantity == null || totalQuantity != allowedQuantity.intValue())
                         {
-                            ((ImageView) view).setOnClickListener(v -> onGIncrementClick(this, holder, data, position, v));
+                            incrementView.setOnClickListener(v -> onGIncrementClick(this, holder, data, position, v));
                             ((ImageView) holder.itemView.findViewById(ResourceIds.decrement)).setOnClickListener(v -> onGDecrementClick(this, holder, data, position, v));
                         } else {
-                            ((ImageView) view).setOnClickListener(v -> onGLimitClick(this, data, v));
+                            incrementView.setOnClickListener(v -> onGLimitClick(this, data, v));
                             ((ImageView) holder.itemView.findViewById(ResourceIds.decrement)).setOnClickListener(v -> onGDecrementClick(this, holder, data, position, v));
                         }
                     }
@@ -115,19 +110,17 @@ public final class EventPassAdapter extends RecyclerView.Adapter {
                         ((RelativeLayout) holder.itemView.findViewById(ResourceIds.increment_layout)).setVisibility(View.VISIBLE);
                         ((Button) holder.itemView.findViewById(ResourceIds.remove)).setVisibility(View.GONE);
                         ((Button) holder.itemView.findViewById(ResourceIds.add)).setVisibility(View.GONE);
-                        View view = holder.itemView.findViewById(ResourceIds.product_quantity);
-                        ((TextView) view).setText(String.valueOf(data.getPassqty() + data.getPurchasedpassquantity().intValue()));
-                        view = holder.itemView.findViewById(ResourceIds.type);
-                        ((TextView) view).setText(data.getPurchasedpassquantity().intValue() + " pass booked");
-                        view = holder.itemView.findViewById(ResourceIds.increment);
+                        ((TextView) holder.itemView.findViewById(ResourceIds.product_quantity)).setText(String.valueOf(data.getPassqty() + data.getPurchasedpassquantity().intValue()));
+                        ((TextView) holder.itemView.findViewById(ResourceIds.type)).setText(data.getPurchasedpassquantity().intValue() + " pass booked");
+                        ImageView incrementView = holder.itemView.findViewById(ResourceIds.increment);
                         int totalQuantity = data.getPassqty() + data.getPurchasedpassquantity().intValue();
                         Integer allowedQuantity = data.getNoofpassallowed();
                         if (allowedQuantity == null || totalQuantity != allowedQuantity.intValue())
                         {
-                            ((ImageView) view).setOnClickListener(v -> onDIncrementClick(this, holder, data, position, v));
+                            incrementView.setOnClickListener(v -> onDIncrementClick(this, holder, data, position, v));
                             ((ImageView) holder.itemView.findViewById(ResourceIds.decrement)).setOnClickListener(v -> onDDecrementClick(this, holder, data, position, v));
                         } else {
-                            ((ImageView) view).setOnClickListener(v -> onDLimitClick(this, data, v));
+                            incrementView.setOnClickListener(v -> onDLimitClick(this, data, v));
                             ((ImageView) holder.itemView.findViewById(ResourceIds.decrement)).setOnClickListener(v -> onDDecrementClick(this, holder, data, position, v));
                         }
                     }
@@ -148,8 +141,7 @@ public final class EventPassAdapter extends RecyclerView.Adapter {
                         }else {
                             ((Button) holder.itemView.findViewById(ResourceIds.add)).setVisibility(View.GONE);
                             ((Button) holder.itemView.findViewById(ResourceIds.remove)).setVisibility(View.GONE);
-                            View view = holder.itemView.findViewById(ResourceIds.type);
-                            ((TextView) view).setText(data.getPurchasedpassquantity() + " pass booked");
+                            ((TextView) holder.itemView.findViewById(ResourceIds.type)).setText(data.getPurchasedpassquantity() + " pass booked");
                             ((TextView) holder.itemView.findViewById(ResourceIds.type)).setTextColor(this.context.getResources().getColor(R.color.yellow));
                         }
 
