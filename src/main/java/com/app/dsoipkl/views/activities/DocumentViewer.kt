@@ -14,6 +14,7 @@ import com.app.dsoipkl.R
 import com.app.dsoipkl.common.BaseActivity
 import com.app.dsoipkl.common.Constants
 import com.downloader.PRDownloader
+import com.downloader.Progress
 import com.github.barteksc.pdfviewer.PDFView
 import java.io.File
 
@@ -79,7 +80,7 @@ class DocumentViewer : BaseActivity() {
                         // This handler shows the progress dialog.
                         request.setOnStartOrResumeListener { showProgress(this, this) }
                         request.setOnPauseListener { logPause() }
-                        request.setOnProgressListener { progress: PRDownloader.Progress -> onProgress(progress) }
+                        request.setOnProgressListener { progress: Progress -> onProgress(progress) }
                         request.start(PdfLoader(downloadUrl, this, this))
 
                         var url = fileUrl as String
@@ -147,7 +148,7 @@ class DocumentViewer : BaseActivity() {
         }
 
         // download progress is not shown
-        private fun onProgress(progress: PRDownloader.Progress) {
+        private fun onProgress(progress: Progress) {
 
         }
     }
